@@ -1,0 +1,82 @@
+package app.crashlytics;
+
+import android.util.Log;
+
+import components.DeferredCallback;
+import components.DeferredRegistrar;
+
+import sessions.NullNativeSession;
+
+import model.SessionConfig;
+
+import tasks.OpenSessionTask;
+
+import inject.DeferredProvider;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Forwards native-session calls to a handler that may be set later. Until one is present, every
+ * query answers as if no session exists.
+ */
+public final class DeferredNativeController implements NativeSessionHandler {
+    public final DeferredProvider publisher;
+    public final AtomicReference<NativeSessionHandler> deferred;
+    public static final NullNativeSession fallback = new NullNativeSession();
+
+    public DeferredNativeController(DeferredProvider publisher) {
+        this.deferred = new AtomicReference(null);
+        this.publisher = publisher;
+        // This registration passes this out before the constructor returns, so both fields above
+        // must be assigned first.
+        DeferredCallback deferredCallback = new DeferredCallback(13, this);
+        ((DeferredRegistrar) publisher).register(deferredCallback);
+    }
+
+    public final NullNativeSession sessionFor(String string) {
+        NullNativeSession session;
+        // Reads the reference once so the null check and the call use the same handler.
+        NativeSessionHandler handler = this.deferred.get();
+        if (handler == null) {
+            // With no handler, every caller shares this one fallback session.
+            session = DeferredNativeController.fallback;
+        } else {
+            session = handler.sessionFor(string);
+        }
+        return session;
+    }
+
+    public final boolean isInitialized() {
+        NativeSessionHandler handler = this.deferred.get();
+        if (handler != null && handler.isInitialized()) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean isSessionOpen(String string) {
+        NativeSessionHandler handler = this.deferred.get();
+        if (handler != null && handler.isSessionOpen(string)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Opening is never forwarded to a handler directly. It is always queued with the publisher as
+     * a task, even when a handler is already set.
+     */
+    public final void openSession(String string, String string2, long timestamp, SessionConfig sessionConfig) {
+        StringBuilder builder = new StringBuilder();
+        builder.append("Deferring native open session: ");
+        builder.append(string);
+        String message = builder.toString();
+        // 2 is Log.VERBOSE. The message is built even when verbose logging is off.
+        int verboseLevel = 2;
+        if (Log.isLoggable("FirebaseCrashlytics", verboseLevel)) {
+            Log.v("FirebaseCrashlytics", message, null);
+        }
+        OpenSessionTask task = new OpenSessionTask(string, string2, timestamp, sessionConfig, 3);
+        ((DeferredRegistrar) this.publisher).register(task);
+    }
+}

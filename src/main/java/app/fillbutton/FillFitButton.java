@@ -1,0 +1,327 @@
+package app.fillbutton;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.h_2;
+
+import app.ui.button.ColoredButton;
+import app.ui.clicklistener.DispatchClickListener;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.card.MaterialCardView;
+import com.cyrezo.legion.component.databinding.LayoutButtonFillFitBinding;
+
+import id.cyverel.parent.R;
+
+import runtime.PropertyReference;
+import runtime.ReflectionFactory;
+
+import reflect.KProperty;
+
+import bindingdelegate.ViewBindingProperty;
+
+import dimens.DimensionUtils;
+
+import compat.ContextColors;
+
+import callback.ClickCallback;
+
+/**
+ * Full-width filled button. The four color lists are kept as fields, and setEnable, setLoading,
+ * computeEnabled and the icon setters read them.
+ */
+public abstract class FillFitButton extends ColoredButton {
+
+    public final ColorStateList colorText;
+    public ColorStateList colorDisable;
+    public ColorStateList colorTextDisable;
+    public ColorStateList colorBackground;
+    public static final KProperty[] $$delegatedProperties;
+    public final ViewBindingProperty bindingDelegate;
+
+    public FillFitButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        colorBackground = ContextColors.colorStateList(context, R.color.color_button_fill_primary);
+        colorDisable = ContextColors.colorStateList(context, R.color.color_button_fill_disabled);
+        colorText = ContextColors.colorStateList(context, R.color.color_button_fill_text);
+        colorTextDisable = ContextColors.colorStateList(context, R.color.color_button_fill_text_disabled);
+        Context viewContext = this.getContext();
+        // Created before the first getBinding call, which reads $$delegatedProperties from the
+        // static initializer.
+        this.bindingDelegate = new ViewBindingProperty(LayoutButtonFillFitBinding.class, viewContext, false);
+        // Resolves the binding right away
+        getBinding();
+    }
+
+    public final LayoutButtonFillFitBinding getBinding() {
+        KProperty property = $$delegatedProperties[0];
+        return (LayoutButtonFillFitBinding) bindingDelegate.getValue(this, property);
+    }
+
+    @Override
+    public String getText() {
+        return getBinding().tvText.getText().toString();
+    }
+
+    @Override
+    public void setText(String value) {
+        LayoutButtonFillFitBinding binding = this.getBinding();
+        binding.tvText.setText(value);
+        View textView = binding.tvText;
+        // Empty text sets GONE (8), otherwise VISIBLE (0). The icon setters read this visibility
+        // to pick padding, so set the text before the icons.
+        textView.setVisibility((value.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
+    }
+
+    @Override
+    public String getTextSize() {
+        // Returns pixels, but setTextSize takes sp, so values do not round-trip: "16" set at
+        // scaled density 2 reads back as "32.0".
+        return String.valueOf(this.getBinding().tvText.getTextSize());
+    }
+
+    @Override
+    public void setTextSize(String value) {
+        if (value.length() == 0) {
+            // An empty string means 16sp. Any other string must parse as a float, or
+            // Float.parseFloat throws NumberFormatException.
+            this.getBinding().tvText.setTextSize(16);
+        } else {
+            this.getBinding().tvText.setTextSize(Float.parseFloat(value));
+        }
+    }
+
+    @Override
+    public ColorStateList getColorText() {
+        return colorText;
+    }
+
+    @Override
+    public void setColorText(ColorStateList color) {
+        // Only the TextView is recolored. getColorText still returns the constructor color, and
+        // setEnable and the icon tints use that.
+        getBinding().tvText.setTextColor(color);
+    }
+
+    @Override
+    public ColorStateList getColorDisable() {
+        return colorDisable;
+    }
+
+    @Override
+    public void setColorDisable(ColorStateList color) {
+        // Stored only; it takes effect on the next setEnable(false).
+        colorDisable = color;
+    }
+
+    @Override
+    public ColorStateList getColorTextDisable() {
+        return colorTextDisable;
+    }
+
+    @Override
+    public void setColorTextDisable(ColorStateList color) {
+        colorTextDisable = color;
+    }
+
+    @Override
+    public ColorStateList getColorBackground() {
+        return colorBackground;
+    }
+
+    @Override
+    public void setColorBackground(ColorStateList color) {
+        // Stored only; it is used by the next setEnable(true), setLoading and computeEnabled.
+        colorBackground = color;
+    }
+
+    @Override
+    public Drawable getEndIconDrawable() {
+        return getBinding().ivEndIconDrawable.getDrawable();
+    }
+
+    @Override
+    public void setEndIconDrawable(Drawable drawable) {
+        LayoutButtonFillFitBinding binding = this.getBinding();
+        binding.ivEndIconDrawable.setImageDrawable(drawable);
+        ImageView ivEndIconDrawable = binding.ivEndIconDrawable;
+        // The image is set before branching, so null clears it and no tint is applied.
+        if (drawable == null) {
+            c_2.T(ivEndIconDrawable);
+        } else {
+            // The tint uses the enabled text color even if the button is currently disabled, until
+            // setEnable runs again.
+            ColorStateList textColor = getColorText();
+            if (textColor != null) {
+                ivEndIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+            }
+
+            c_2.v0(ivEndIconDrawable);
+            View textView = binding.tvText;
+            // With visible text the icon is 16x16 with an 8 gap toward the text, and the container
+            // is padded 20 horizontally and 12 vertically. Icon-only uses 16 on every side.
+            if (textView.getVisibility() == 0) {
+                // New LinearLayout params replace the existing ones, so margins from the layout
+                // are dropped.
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
+                lp.setMarginStart((int) h_2.c(this, "context", 8));
+                ivEndIconDrawable.setLayoutParams(lp);
+                Context context = this.getContext();
+                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 20), (int) h_2.c(this, "context", 12), (int) h_2.c(this, "context", 20), (int) h_2.c(this, "context", 12));
+            } else {
+                binding.containerButton.setPadding((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
+            }
+        }
+
+    }
+
+    @Override
+    public Drawable getStartIconDrawable() {
+        return getBinding().ivStartIconDrawable.getDrawable();
+    }
+
+    @Override
+    public void setStartIconDrawable(Drawable drawable) {
+        LayoutButtonFillFitBinding binding = this.getBinding();
+        binding.ivStartIconDrawable.setImageDrawable(drawable);
+        ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
+        if (drawable == null) {
+            c_2.T(ivStartIconDrawable);
+        } else {
+            ColorStateList textColor = getColorText();
+            if (textColor != null) {
+                ivStartIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+            }
+
+            c_2.v0(ivStartIconDrawable);
+            View textView = binding.tvText;
+            if (textView.getVisibility() == 0) {
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
+                lp.setMarginEnd((int) h_2.c(this, "context", 8));
+                ivStartIconDrawable.setLayoutParams(lp);
+                Context context = this.getContext();
+                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 20), (int) h_2.c(this, "context", 12), (int) h_2.c(this, "context", 20), (int) h_2.c(this, "context", 12));
+            } else {
+                binding.containerButton.setPadding((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
+            }
+        }
+
+    }
+
+    @Override
+    public final boolean computeEnabled() {
+        ColorStateList background = getColorBackground();
+        // The state is inferred from the card's current default background color, not from
+        // cardView.isEnabled(). A null colorBackground reports false.
+        return background != null && getBinding().cardView.getCardBackgroundColor().getDefaultColor() == background.getDefaultColor();
+    }
+
+    @Override
+    public void setEnable(boolean enable) {
+        LayoutButtonFillFitBinding binding = this.getBinding();
+        // The card's enabled flag is always set. Any null color list leaves the previous colors in
+        // place.
+        binding.cardView.setEnabled(enable);
+        TextView tvText = binding.tvText;
+        ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
+        ImageView ivEndIconDrawable = binding.ivEndIconDrawable;
+        MaterialCardView cardView = binding.cardView;
+        if (enable) {
+            ColorStateList background = this.getColorBackground();
+            if (background != null) {
+                cardView.setCardBackgroundColor(background);
+                cardView.setRippleColor(background);
+            }
+            ColorStateList textColor = this.getColorText();
+            if (textColor != null) {
+                tvText.setTextColor(textColor);
+                // Icons with no drawable are left untinted.
+                if (this.getStartIconDrawable() != null) {
+                    ivStartIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+
+                if (this.getEndIconDrawable() != null) {
+                    ivEndIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+            }
+        } else {
+            ColorStateList disabledBackground = this.getColorDisable();
+            if (disabledBackground != null) {
+                cardView.setCardBackgroundColor(disabledBackground);
+                cardView.setRippleColor(disabledBackground);
+            }
+            ColorStateList disabledTextColor = this.getColorTextDisable();
+            if (disabledTextColor != null) {
+                tvText.setTextColor(disabledTextColor);
+                if (this.getStartIconDrawable() != null) {
+                    ivStartIconDrawable.setColorFilter(disabledTextColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+
+                if (this.getEndIconDrawable() != null) {
+                    ivEndIconDrawable.setColorFilter(disabledTextColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        // With a null background nothing changes, not even the progress bar.
+        ColorStateList bgColor = getColorBackground();
+        if (bgColor != null) {
+            LayoutButtonFillFitBinding binding = this.getBinding();
+            LinearLayout containerContent;
+            ProgressBar pbButton;
+            if (isLoading) {
+                containerContent = binding.containerContent;
+                c_2.U(containerContent);
+                pbButton = binding.pbButton;
+                c_2.v0(pbButton);
+                MaterialCardView card = binding.cardView;
+                // Starting to load on a card showing another background re-applies the enabled
+                // colors and enables the card.
+                if (card.getCardBackgroundColor().getDefaultColor() != bgColor.getDefaultColor()) {
+                    setEnable(true);
+                }
+            } else {
+                containerContent = binding.containerContent;
+                c_2.v0(containerContent);
+                pbButton = binding.pbButton;
+                c_2.U(pbButton);
+            }
+        }
+
+    }
+
+    @Override
+    public void setTextFit(boolean isFit) {
+        TextView textView = this.getBinding().tvText;
+        // -2 is WRAP_CONTENT. A weight of 1 lets the text take leftover row width; 0 sizes it to
+        // its content.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.weight = isFit ? 1.0F : 0.0F;
+        textView.setLayoutParams(params);
+    }
+
+    @Override
+    public void setOnClickListener(ClickCallback onClick) {
+        // The listener is attached to the card, not to this view.
+        getBinding().cardView.setOnClickListener(new DispatchClickListener(this, onClick, 1));
+    }
+
+    static {
+        KProperty[] properties = new KProperty[]{ReflectionFactory.factory.property1(new PropertyReference(FillFitButton.class, "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillFitBinding;"))};
+        $$delegatedProperties = properties;
+    }
+}

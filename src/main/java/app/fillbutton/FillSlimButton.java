@@ -1,0 +1,324 @@
+package app.fillbutton;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.h_2;
+
+import app.ui.button.ColoredButton;
+import callback.ClickCallback;
+import app.ui.clicklistener.DispatchClickListener;
+
+import com.bumptech.glide.c_2;
+import com.google.android.material.card.MaterialCardView;
+import com.cyrezo.legion.component.databinding.LayoutButtonFillSlimBinding;
+
+import id.cyverel.parent.R;
+
+import runtime.PropertyReference;
+import runtime.ReflectionFactory;
+
+import reflect.KProperty;
+
+import bindingdelegate.ViewBindingProperty;
+
+import dimens.DimensionUtils;
+
+import compat.ContextColors;
+
+/**
+ * Slim variant of the filled button. Its defaults are smaller: 12sp text, and padding of 10/5 with
+ * text or 8 without.
+ */
+public abstract class FillSlimButton extends ColoredButton {
+
+    public final ColorStateList colorText;
+    public ColorStateList colorDisable;
+    public ColorStateList colorTextDisable;
+    public ColorStateList colorBackground;
+    public static final KProperty[] $$delegatedProperties;
+    public final ViewBindingProperty bindingDelegate;
+
+    public FillSlimButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        colorBackground = ContextColors.colorStateList(context, R.color.color_button_fill_primary);
+        colorDisable = ContextColors.colorStateList(context, R.color.color_button_fill_disabled);
+        colorText = ContextColors.colorStateList(context, R.color.color_button_fill_text);
+        colorTextDisable = ContextColors.colorStateList(context, R.color.color_button_fill_text_disabled);
+        Context viewContext = this.getContext();
+        // Created before the first getBinding call, which reads $$delegatedProperties from the
+        // static initializer.
+        this.bindingDelegate = new ViewBindingProperty(LayoutButtonFillSlimBinding.class, viewContext, false);
+        // Resolves the binding right away
+        getBinding();
+    }
+
+    public final LayoutButtonFillSlimBinding getBinding() {
+        KProperty property = $$delegatedProperties[0];
+        return (LayoutButtonFillSlimBinding) bindingDelegate.getValue(this, property);
+    }
+
+    @Override
+    public String getText() {
+        return getBinding().tvText.getText().toString();
+    }
+
+    @Override
+    public String getTextSize() {
+        // Returns pixels, while setTextSize takes sp: "12" set at scaled density 2 reads back as
+        // "24.0".
+        return String.valueOf(this.getBinding().tvText.getTextSize());
+    }
+
+    @Override
+    public void setOnClickListener(ClickCallback onClick) {
+        getBinding().cardView.setOnClickListener(new DispatchClickListener(this, onClick, 2));
+    }
+
+    @Override
+    public void setText(String value) {
+        LayoutButtonFillSlimBinding binding = this.getBinding();
+        binding.tvText.setText(value);
+        View textView = binding.tvText;
+        // Empty text sets GONE (8), otherwise VISIBLE (0). The icon setters read this to choose
+        // padding, so set the text first.
+        textView.setVisibility((value.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
+    }
+
+    @Override
+    public ColorStateList getColorText() {
+        return colorText;
+    }
+
+    @Override
+    public void setColorText(ColorStateList color) {
+        // Only the TextView changes. getColorText keeps returning the constructor color used by
+        // setEnable and the icon tints.
+        getBinding().tvText.setTextColor(color);
+    }
+
+    @Override
+    public ColorStateList getColorDisable() {
+        return colorDisable;
+    }
+
+    @Override
+    public void setColorDisable(ColorStateList color) {
+        // Stored only; it is applied on the next setEnable(false).
+        colorDisable = color;
+    }
+
+    @Override
+    public ColorStateList getColorTextDisable() {
+        return colorTextDisable;
+    }
+
+    @Override
+    public void setColorTextDisable(ColorStateList color) {
+        colorTextDisable = color;
+    }
+
+    @Override
+    public ColorStateList getColorBackground() {
+        return colorBackground;
+    }
+
+    @Override
+    public void setColorBackground(ColorStateList color) {
+        // Stored only; it is read by the next setEnable(true), setLoading and computeEnabled.
+        colorBackground = color;
+    }
+
+    @Override
+    public Drawable getEndIconDrawable() {
+        return getBinding().ivEndIconDrawable.getDrawable();
+    }
+
+    @Override
+    public void setEndIconDrawable(Drawable drawable) {
+        LayoutButtonFillSlimBinding binding = this.getBinding();
+        binding.ivEndIconDrawable.setImageDrawable(drawable);
+        ImageView ivEndIconDrawable = binding.ivEndIconDrawable;
+        // The image is already set, so null clears it without tinting.
+        if (drawable == null) {
+            c_2.T(ivEndIconDrawable);
+        } else {
+            ColorStateList textColor = getColorText();
+            if (textColor != null) {
+                // The enabled text color is used even while disabled, until setEnable runs again.
+                ivEndIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+            }
+
+            c_2.v0(ivEndIconDrawable);
+            View textView = binding.tvText;
+            // With visible text the icon is 16x16 with an 8 gap and the padding is 10 horizontal,
+            // 5 vertical. Icon-only uses 8 all round.
+            if (textView.getVisibility() == 0) {
+                // Fresh LinearLayout params discard any margins set in the layout.
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.d(this, "context", 16), (int) h_2.d(this, "context", 16));
+                lp.setMarginStart((int) h_2.d(this, "context", 8));
+                ivEndIconDrawable.setLayoutParams(lp);
+                Context context = this.getContext();
+                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 10), (int) h_2.d(this, "context", 5), (int) h_2.d(this, "context", 10), (int) h_2.d(this, "context", 5));
+            } else {
+                binding.containerButton.setPadding((int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8));
+            }
+        }
+
+    }
+
+    @Override
+    public Drawable getStartIconDrawable() {
+        return getBinding().ivStartIconDrawable.getDrawable();
+    }
+
+    @Override
+    public void setStartIconDrawable(Drawable drawable) {
+        LayoutButtonFillSlimBinding binding = this.getBinding();
+        binding.ivStartIconDrawable.setImageDrawable(drawable);
+        ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
+        if (drawable == null) {
+            c_2.T(ivStartIconDrawable);
+        } else {
+            ColorStateList textColor = getColorText();
+            if (textColor != null) {
+                ivStartIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+            }
+
+            c_2.v0(ivStartIconDrawable);
+            View textView = binding.tvText;
+            if (textView.getVisibility() == 0) {
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.d(this, "context", 16), (int) h_2.d(this, "context", 16));
+                lp.setMarginEnd((int) h_2.d(this, "context", 8));
+                ivStartIconDrawable.setLayoutParams(lp);
+                Context context = this.getContext();
+                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 10), (int) h_2.d(this, "context", 5), (int) h_2.d(this, "context", 10), (int) h_2.d(this, "context", 5));
+            } else {
+                binding.containerButton.setPadding((int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8));
+            }
+        }
+
+    }
+
+    @Override
+    public final boolean computeEnabled() {
+        ColorStateList bgColor = this.getColorBackground();
+        // Reports enabled only when the card's default background equals colorBackground's. A null
+        // colorBackground gives false.
+        return bgColor != null && getBinding().cardView.getCardBackgroundColor().getDefaultColor() == bgColor.getDefaultColor();
+    }
+
+    @Override
+    public void setEnable(boolean enable) {
+        LayoutButtonFillSlimBinding binding = this.getBinding();
+        // The enabled flag always changes. A null color list keeps whatever colors were shown
+        // before.
+        binding.cardView.setEnabled(enable);
+        TextView tvText = binding.tvText;
+        ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
+        ImageView ivEndIconDrawable = binding.ivEndIconDrawable;
+        MaterialCardView cardView = binding.cardView;
+        if (enable) {
+            ColorStateList bgColor = this.getColorBackground();
+            if (bgColor != null) {
+                cardView.setCardBackgroundColor(bgColor);
+                cardView.setRippleColor(bgColor);
+            }
+            ColorStateList textColor = this.getColorText();
+            if (textColor != null) {
+                tvText.setTextColor(textColor);
+                // Icons without a drawable get no tint.
+                if (this.getStartIconDrawable() != null) {
+                    ivStartIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+
+                if (this.getEndIconDrawable() != null) {
+                    ivEndIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+            }
+        } else {
+            ColorStateList bgColor = this.getColorDisable();
+            if (bgColor != null) {
+                cardView.setCardBackgroundColor(bgColor);
+                cardView.setRippleColor(bgColor);
+            }
+            ColorStateList disabledTextColor = this.getColorTextDisable();
+            if (disabledTextColor != null) {
+                tvText.setTextColor(disabledTextColor);
+                if (this.getStartIconDrawable() != null) {
+                    ivStartIconDrawable.setColorFilter(disabledTextColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+
+                if (this.getEndIconDrawable() != null) {
+                    ivEndIconDrawable.setColorFilter(disabledTextColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void setTextSize(String value) {
+        if (value.length() == 0) {
+            // An empty string means 12sp. Other input must parse as a float, or Float.parseFloat
+            // throws NumberFormatException.
+            this.getBinding().tvText.setTextSize(12);
+        } else {
+            this.getBinding().tvText.setTextSize(Float.parseFloat(value));
+        }
+
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        // A null background makes this a no-op, including for the progress bar.
+        ColorStateList bgColor = getColorBackground();
+        if (bgColor != null) {
+            LayoutButtonFillSlimBinding binding = this.getBinding();
+            LinearLayout containerContent;
+            ProgressBar pbButton;
+            if (isLoading) {
+                containerContent = binding.containerContent;
+                c_2.U(containerContent);
+                pbButton = binding.pbButton;
+                c_2.v0(pbButton);
+                MaterialCardView card = binding.cardView;
+                // Loading on a card showing another background restores the enabled colors and
+                // enables it.
+                if (card.getCardBackgroundColor().getDefaultColor() != bgColor.getDefaultColor()) {
+                    setEnable(true);
+                }
+            } else {
+                containerContent = binding.containerContent;
+                c_2.v0(containerContent);
+                pbButton = binding.pbButton;
+                c_2.U(pbButton);
+            }
+        }
+
+    }
+
+    @Override
+    public void setTextFit(boolean isFit) {
+        TextView textView = this.getBinding().tvText;
+        // -2 is WRAP_CONTENT. A weight of 1 stretches the text into spare row width; 0 keeps it
+        // content-sized.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.weight = isFit ? 1.0F : 0.0F;
+        textView.setLayoutParams(params);
+    }
+
+    static {
+        KProperty[] properties = new KProperty[]{ReflectionFactory.factory.property1(new PropertyReference(FillSlimButton.class, "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillSlimBinding;"))};
+        $$delegatedProperties = properties;
+    }
+}

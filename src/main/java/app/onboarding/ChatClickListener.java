@@ -1,0 +1,70 @@
+package app.onboarding;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.u5_2;
+
+import dispatching.DispatcherPool;
+import functions.UnaryFunction;
+import id.cyverel.parent.ui.onboarding.OnBoardingChatFragment;
+import id.cyverel.parent.ui.onboarding.OnBoardingViewModel;
+import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity;
+import launching.Launcher;
+import navigation.NavHelper;
+import results.Done;
+import runtime.FunctionBase;
+import runtime.Scopes;
+
+/**
+ * One class serves two buttons. When which is 0, it calls j() on the nav controller. Any other
+ * value finishes onboarding and opens login.
+ */
+public final class ChatClickListener extends FunctionBase implements UnaryFunction {
+    // Selects which click handler this instance runs.
+    public final int which;
+    public final OnBoardingChatFragment fragment;
+
+    public ChatClickListener(OnBoardingChatFragment onBoardingChatFragment, int which) {
+        super(1);
+        this.which = which;
+        this.fragment = onBoardingChatFragment;
+    }
+
+    public final void onClick(View view) {
+        int which = this.which;
+        OnBoardingChatFragment onBoardingChatFragment = this.fragment;
+        switch (which) {
+            case 0:
+                u5_2.n("it", view);
+                NavHelper.findController(onBoardingChatFragment).j();
+                return;
+            default:
+                {
+                    u5_2.n("it", view);
+                    OnBoardingViewModel viewModel = (OnBoardingViewModel) onBoardingChatFragment.viewModel.getValue();
+                    // The finish task runs in the view model's scope on the background dispatcher,
+                    // not in the fragment's scope, because the activity is finished right after.
+                    Launcher.launch(Scopes.scopeOf(viewModel), DispatcherPool.background, 0, new OnBoardingFinishTask(viewModel, null), 2);
+                    // Login starts before this activity finishes, so onboarding is not left behind
+                    // in the task.
+                    OnBoardingLoginActivity.Companion.start(onBoardingChatFragment.L());
+                    onBoardingChatFragment.K().finish();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Done result = Done.INSTANCE;
+        // Both branches do the same thing; onClick splits on which again.
+        switch (this.which) {
+            case 0:
+                onClick((View) view);
+                return result;
+            default:
+                onClick((View) view);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.onboarding;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.u5_2;
+
+import functions.UnaryFunction;
+import id.cyverel.parent.R;
+import id.cyverel.parent.ui.onboarding.OnBoardingInformationFragment;
+import navargs.ChatNavArgs;
+import navigation.NavHelper;
+import results.Done;
+import runtime.FunctionBase;
+
+/**
+ * When which is 0, this calls j() on the nav controller. Any other value opens the chat fragment
+ * with freshly created ChatNavArgs.
+ */
+public final class InformationClickListener extends FunctionBase implements UnaryFunction {
+    // Selects which click handler this instance runs.
+    public final int which;
+    public final OnBoardingInformationFragment fragment;
+
+    public InformationClickListener(OnBoardingInformationFragment onBoardingInformationFragment, int which) {
+        super(1);
+        this.which = which;
+        this.fragment = onBoardingInformationFragment;
+    }
+
+    public final void onClick(View view) {
+        int which = this.which;
+        OnBoardingInformationFragment onBoardingInformationFragment = this.fragment;
+        switch (which) {
+            case 0:
+                u5_2.n("it", view);
+                NavHelper.findController(onBoardingInformationFragment).j();
+                return;
+            default:
+                u5_2.n("it", view);
+                NavHelper.findController(onBoardingInformationFragment).h(R.id.fragmentOnBoardingChat, ChatNavArgs.create());
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Done result = Done.INSTANCE;
+        // Both branches are identical; onClick does the real split on which.
+        switch (this.which) {
+            case 0:
+                onClick((View) view);
+                return result;
+            default:
+                onClick((View) view);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.f1_2;
+
+import com.bumptech.glide.c_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import app.update.ThemeUtils;
+import components.ComponentHolder;
+import contextfix.ContextFixSwitch;
+import id.cyverel.parent.ui.onboarding.OnBoardingInformationFragment;
+
+/**
+ * Shared setup for the information onboarding fragment; it follows the same attach and injection
+ * rules as the chat fragment base.
+ */
+public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragment implements ComponentHolder {
+  /**
+   * The Hilt component manager for the fragment.
+   *
+   * <p>This is non-null when exiting {@link #v(Activity)}, so that {@link #h()} is non-null
+   * after attach.
+   */
+  public i_2 componentManager;
+
+  /**
+   * Whether the Hilt injection has occurred.
+   */
+  public boolean injected = false;
+
+  /**
+   * Whether the Hilt context is ready.
+   */
+  public boolean hiltContextReady;
+
+  /**
+   * Provides the generated component.
+   *
+   * <p>It is created lazily.
+   *
+   * <p>This should only be accessed via {@link #generatedComponent()}.
+   */
+  public volatile g_2 generatedComponent;
+
+  /**
+   * Lock for {@link #generatedComponent}.
+   */
+  public final Object componentLock = new Object();
+
+  @Override
+  public final LayoutInflater C(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.C(savedInstanceState);
+    // Views inflated through the clone get a context built from the base inflater and this
+    // fragment.
+    return baseLayoutInflater
+        .cloneInContext(new i_2(baseLayoutInflater, this));
+  }
+
+  public final void initComponentManager() {
+    // Runs at most once per instance, so hiltContextReady is fixed by the first call.
+    if (componentManager == null) {
+      componentManager = new i_2(super.h(), this);
+      hiltContextReady = ContextFixSwitch.isDisabled(super.h());
+    }
+  }
+
+  /**
+   * Returns the generated component for this fragment. The component will be created if necessary.
+   *
+   * @return The generated component for this fragment.
+   */
+  @Override
+  public final Object generatedComponent() {
+    // The volatile read outside the lock skips locking once the component exists; the inner check
+    // stops a second creation.
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new g_2(this);
+        }
+      }
+    }
+    return generatedComponent.c();
+  }
+
+  @Override
+  public final Context h() {
+    // Returns null before attach unless hiltContextReady was set, so no manager is built around a
+    // null context.
+    if (super.h() == null && !hiltContextReady) {
+      return null;
+    }
+    initComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final f1_2 j() {
+    f1_2 factory = super.j();
+    return ThemeUtils.viewModelFactory(this, factory);
+  }
+
+  @Override
+  public final void v(Activity activity) {
+    this.R = true;
+    i_2 componentManager = this.componentManager;
+    // The condition holds only when there is no manager yet or it was built for this same
+    // activity.
+    c_2.l(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentManager();
+    // v and w both inject; the flag keeps it to a single run.
+    if (!injected) {
+      injected = true;
+      OnBoardingInformationFragmentInjector injector = ((OnBoardingInformationFragmentInjector) generatedComponent());
+      OnBoardingInformationFragment fragment = (OnBoardingInformationFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void w(Context context) {
+    // The base attach runs before super.h() is read for the manager.
+    super.w(context);
+    initComponentManager();
+    if (!injected) {
+      injected = true;
+      OnBoardingInformationFragmentInjector injector = ((OnBoardingInformationFragmentInjector) generatedComponent());
+      OnBoardingInformationFragment fragment = (OnBoardingInformationFragment) this;
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,135 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.f1_2;
+
+import com.bumptech.glide.c_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.i_2;
+
+import app.update.ThemeUtils;
+import components.ComponentHolder;
+import contextfix.ContextFixSwitch;
+import id.cyverel.parent.ui.onboarding.OnBoardingIntroFragment;
+
+/**
+ * Shared setup for the intro onboarding fragment, with the same once-only injection on attach.
+ */
+public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment implements ComponentHolder {
+  /**
+   * The Hilt component manager for the fragment.
+   *
+   * <p>This is non-null when exiting {@link #v(Activity)}, so that {@link #h()} is non-null
+   * after attach.
+   */
+  public i_2 componentManager;
+
+  /**
+   * Whether the Hilt injection has occurred.
+   */
+  public boolean injected = false;
+
+  /**
+   * Whether the Hilt context is ready.
+   */
+  public boolean hiltContextReady;
+
+  /**
+   * Provides the generated component.
+   *
+   * <p>It is created lazily.
+   *
+   * <p>This should only be accessed via {@link #generatedComponent()}.
+   */
+  public volatile g_2 generatedComponent;
+
+  /**
+   * Lock for {@link #generatedComponent}.
+   */
+  public final Object componentLock = new Object();
+
+  @Override
+  public final LayoutInflater C(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.C(savedInstanceState);
+    // The clone gives inflated views a context built from the base inflater and this fragment.
+    return baseLayoutInflater
+        .cloneInContext(new i_2(baseLayoutInflater, this));
+  }
+
+  public final void initComponentManager() {
+    // Only the first call creates the manager and sets hiltContextReady.
+    if (componentManager == null) {
+      componentManager = new i_2(super.h(), this);
+      hiltContextReady = ContextFixSwitch.isDisabled(super.h());
+    }
+  }
+
+  /**
+   * Returns the generated component for this fragment. The component will be created if necessary.
+   *
+   * @return The generated component for this fragment.
+   */
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field: at most one component is created, even with
+    // concurrent callers.
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new g_2(this);
+        }
+      }
+    }
+    return generatedComponent.c();
+  }
+
+  @Override
+  public final Context h() {
+    // Before attach this returns null unless hiltContextReady was set.
+    if (super.h() == null && !hiltContextReady) {
+      return null;
+    }
+    initComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final f1_2 j() {
+    f1_2 factory = super.j();
+    return ThemeUtils.viewModelFactory(this, factory);
+  }
+
+  @Override
+  public final void v(Activity activity) {
+    this.R = true;
+    i_2 componentManager = this.componentManager;
+    // The condition holds only when there is no manager yet or it belongs to this activity.
+    c_2.l(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentManager();
+    // Guards against injecting twice when both v and w run.
+    if (!injected) {
+      injected = true;
+      OnBoardingIntroFragmentInjector injector = ((OnBoardingIntroFragmentInjector) generatedComponent());
+      OnBoardingIntroFragment fragment = (OnBoardingIntroFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void w(Context context) {
+    // The base attach completes before super.h() is read.
+    super.w(context);
+    initComponentManager();
+    if (!injected) {
+      injected = true;
+      OnBoardingIntroFragmentInjector injector = ((OnBoardingIntroFragmentInjector) generatedComponent());
+      OnBoardingIntroFragment fragment = (OnBoardingIntroFragment) this;
+      injector.getClass();
+    }
+  }
+}

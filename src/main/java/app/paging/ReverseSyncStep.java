@@ -1,0 +1,41 @@
+package app.paging;
+
+import com.google.android.gms.internal.measurement.u5_2;
+import com.alneno.viewbinding.core.network.NetworkSyncReverse;
+
+import callbacks.ClickCallback;
+
+import lambdas.BaseLambda;
+
+import java.util.List;
+
+/** Runs one step of a reverse sync, chosen by {@code kind}. */
+public final class ReverseSyncStep extends BaseLambda implements ClickCallback {
+    public final int kind;
+    public final NetworkSyncReverse sync;
+
+    public ReverseSyncStep(NetworkSyncReverse networkSyncReverse, int kind) {
+        super(1);
+        this.kind = kind;
+        this.sync = networkSyncReverse;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        NetworkSyncReverse networkSyncReverse = this.sync;
+        // Kind 0 merges, kind 1 caches, and every other kind reloads from the database. The list
+        // argument is only cast there, so a non-List throws ClassCastException.
+        switch (kind) {
+            case 0:
+                u5_2.n("data", obj);
+                return networkSyncReverse.syncData(obj);
+            case 1:
+                u5_2.n("it", obj);
+                return networkSyncReverse.cacheToDB(obj);
+            default:
+                u5_2.n("it", (List) obj);
+                return networkSyncReverse.fetchDb();
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.paging;
+
+import com.alneno.viewbinding.core.network.model.PagingEntity;
+
+import callbacks.ClickCallback;
+
+import lambdas.BaseLambda;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import retrofit2.HttpException;
+
+import results.EmptyResult;
+
+/**
+ * One callback type that plays several value or error handler roles, chosen by kind.
+ * EmptyResult.INSTANCE is returned only from error branches whose handler returns.
+ */
+public final class SyncResultHandler extends BaseLambda implements ClickCallback {
+    /** Selects which value or error callback this instance acts as. */
+    public final int kind;
+
+    public SyncResultHandler(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EmptyResult result = EmptyResult.INSTANCE;
+        int kind = this.kind;
+        // Kinds 2, 5, 7, 10, 11, 12, 16 and 18 expect obj to be a Throwable and fail with
+        // ClassCastException otherwise. Kinds 6, 8, 17 and any unlisted kind go to handleValue.
+        // Kinds 9 and 13 cast obj to PagingEntity.
+        switch (kind) {
+            case 2:
+                handleError((Throwable) obj);
+                return result;
+            case 5:
+                handleError((Throwable) obj);
+                return result;
+            case 6:
+                handleValue(obj);
+                throw null;
+            case 7:
+                handleError((Throwable) obj);
+                return result;
+            case 8:
+                handleValue(obj);
+                throw null;
+            case 9:
+                {
+                    PagingEntity entity = (PagingEntity) obj;
+                    switch (kind) {
+                        case 9:
+                            throw null;
+                        default:
+                            throw null;
+                    }
+                }
+            case 10:
+                handleError((Throwable) obj);
+                return result;
+            case 11:
+                handleError((Throwable) obj);
+                return result;
+            case 12:
+                handleError((Throwable) obj);
+                return result;
+            case 13:
+                {
+                    PagingEntity entity = (PagingEntity) obj;
+                    switch (kind) {
+                        case 9:
+                            throw null;
+                        default:
+                            throw null;
+                    }
+                }
+            case 16:
+                handleError((Throwable) obj);
+                return result;
+            case 17:
+                handleValue(obj);
+                throw null;
+            case 18:
+                handleError((Throwable) obj);
+                return result;
+            default:
+                handleValue(obj);
+                throw null;
+        }
+    }
+
+    public final void handleValue(Object obj) {
+        switch (this.kind) {
+            case 6:
+                throw null;
+            case 8:
+                throw null;
+            case 17:
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    /**
+     * Of all kinds, only 10 has a path that returns normally. Kind 18 falls to the default here.
+     */
+    public final void handleError(Throwable th) {
+        switch (this.kind) {
+            case 2:
+                throw null;
+            case 5:
+                throw null;
+            case 7:
+                throw null;
+            case 10:
+                // The stack trace is printed before classification, whatever the error type.
+                th.printStackTrace();
+                // An HTTP error with code 401 and any throwable other than a timeout or unknown
+                // host take the non-returning path. Other HTTP codes, timeouts and unknown hosts
+                // return quietly.
+                if (th instanceof HttpException) {
+                    if (((HttpException) th).o == 401) {
+                        throw null;
+                    }
+                } else if (!(th instanceof SocketTimeoutException) && !(th instanceof UnknownHostException)) {
+                    throw null;
+                }
+                return;
+            case 11:
+                throw null;
+            case 12:
+                throw null;
+            case 16:
+                throw null;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.paging2;
+
+import com.google.android.gms.internal.measurement.u5_2;
+import com.alneno.viewbinding.core.network.model.PagingEntity;
+import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncReverse;
+
+import functions.ClickCallback;
+
+import lambdas.BaseLambda;
+
+import operators.MappedSource;
+
+import paging.PagingCopyFunction;
+
+import reactive.Source;
+
+/**
+ * kind 0 syncs raw data, 1 caches the page and re-emits it, and any other kind reads the local
+ * store and merges each result with the page.
+ */
+public final class ReversePagingMapper extends BaseLambda implements ClickCallback {
+    public final NetworkPagingSyncReverse reverse;
+    public final int kind;
+
+    public ReversePagingMapper(NetworkPagingSyncReverse reverse, int kind) {
+        super(1);
+        this.kind = kind;
+        this.reverse = reverse;
+    }
+
+    @Override
+    public Object apply(Object data) {
+        switch (kind){
+            case 0: u5_2.n("data", data);
+                return reverse.syncData(data);
+            // Kind 1 and above require a PagingEntity. Any other input throws ClassCastException.
+            case 1: return mapEntity((PagingEntity) data);
+            default: return mapEntity((PagingEntity) data);
+        }
+    }
+
+    public final Source mapEntity(PagingEntity it) {
+        switch (kind){
+            case 1: {
+                u5_2.n("it", it);
+                reverse.cacheToDB(it.getData());
+                return Source.of(it);
+            }
+            default: {
+                u5_2.n("it", it);
+                Source local = reverse.fetchDb();
+                PagingCopyFunction copyFunction = new PagingCopyFunction(it, 1);
+                // Kind 6 applies the copy function to each local result and casts it to
+                // PagingEntity.
+                SyncDispatcher dispatcher = new SyncDispatcher(6, copyFunction);
+                return new MappedSource(local, dispatcher, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.cyrezo.legion.component.anchortext
+
+import anchor.LgnAnchorText
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import callback.ClickCallback
+import app.ui.clicklistener.DispatchClickListener
+import com.bumptech.glide.c_2
+import com.cyrezo.legion.component.databinding.LayoutAnchortextSmallBinding
+import id.cyverel.parent.R
+import app.update.ThemeUtils
+import viewbinding.ViewBindingProperty
+import y.f_2
+
+class LgnAnchorTextSmall(
+    context: Context,
+    attrs: AttributeSet?,
+) : LgnAnchorText(context, attrs, 0) {
+
+    private val bindingDelegate =
+        ViewBindingProperty(LayoutAnchortextSmallBinding::class.java, this.context, false)
+
+    private val binding: LayoutAnchortextSmallBinding by bindingDelegate
+
+    override var text: String
+        get() = binding.tvText.text.toString()
+        set(value) {
+            // An empty value only hides the text view. The previous text stays, and the getter
+            // still returns it.
+            if (value.isNotEmpty()) {
+                c_2.v0(binding.tvText)
+                binding.tvText.text = value
+            } else {
+                c_2.T(binding.tvText)
+            }
+        }
+
+    override var withUnderLine: Boolean
+        get() {
+            // Reading this property always throws; only the setter is usable.
+            throw UnsupportedOperationException("get is not supported")
+        }
+        set(value) {
+            if (value) c_2.v0(binding.divAnchorText)
+            else c_2.T(binding.divAnchorText)
+        }
+
+    override fun setOnClickListener(onClick: ClickCallback) {
+        // Clicks are registered on the inflated root rather than on this view itself.
+        binding.root.setOnClickListener(DispatchClickListener(this, onClick))
+    }
+
+    override var enable: Boolean
+        get() {
+            return super.enable
+        }
+        set(value) {
+            // The chosen state's color is applied to the text, both icons and the divider
+            // together. A null color for that state leaves the current colors unchanged.
+            if (value) {
+                anchorTextColor?.let {
+                    binding.tvText.setTextColor(it)
+                    binding.ivStartIconDrawable.setColorFilter(
+                            it.defaultColor,
+                            PorterDuff.Mode.SRC_IN,
+                    )
+                    binding.ivEndIconDrawable.setColorFilter(
+                            it.defaultColor,
+                            PorterDuff.Mode.SRC_IN,
+                    )
+                    binding.divAnchorText.setDividerColor(it.defaultColor)
+                }
+            } else {
+                anchorTextColorDisabled?.let {
+                    binding.tvText.setTextColor(it)
+                    binding.ivStartIconDrawable.setColorFilter(
+                            it.defaultColor,
+                            PorterDuff.Mode.SRC_IN,
+                    )
+                    binding.ivEndIconDrawable.setColorFilter(
+                            it.defaultColor,
+                            PorterDuff.Mode.SRC_IN,
+                    )
+                    binding.divAnchorText.setDividerColor(it.defaultColor)
+                }
+            }
+        }
+
+    override var anchorTextColor: ColorStateList? =
+            f_2.b(context, R.color.color_button_outline_text_primary)
+        set(value) {
+            // Applies immediately, whatever the enable state. A null value is stored but leaves
+            // the views' colors as they were.
+            value?.let {
+                binding.tvText.setTextColor(it)
+                binding.ivStartIconDrawable.setColorFilter(
+                        it.defaultColor,
+                        PorterDuff.Mode.SRC_IN,
+                )
+                binding.ivEndIconDrawable.setColorFilter(
+                        it.defaultColor,
+                        PorterDuff.Mode.SRC_IN,
+                )
+                binding.divAnchorText.setDividerColor(it.defaultColor)
+            }
+            field = value
+        }
+
+    override var anchorTextColorDisabled: ColorStateList? =
+            ThemeUtils.resolveColor(context, R.attr.colorDisabled)?.let { ColorStateList.valueOf(it) }
+        set(value) {
+            // Only stored; the new color shows on the next enable = false.
+            field = value
+        }
+
+    override val isTextColorApplied: Boolean
+        get() {
+            val color = anchorTextColor
+            // True only when the text's default color matches anchorTextColor's default, and false
+            // whenever anchorTextColor is null.
+            return color != null && binding.tvText.textColors.defaultColor == color.defaultColor
+        }
+
+    override var endIconDrawable: Drawable? = null
+        set(value) {
+            // A null value hides the icon but keeps its previous image. Tinting happens only when
+            // anchorTextColor is set.
+            field = if (value != null) {
+                c_2.v0(binding.ivEndIconDrawable)
+                binding.ivEndIconDrawable.setImageDrawable(value)
+                anchorTextColor?.defaultColor?.let {
+                    binding.ivEndIconDrawable.setColorFilter(
+                            it,
+                            PorterDuff.Mode.SRC_IN,
+                    )
+                }
+                value
+            } else {
+                c_2.T(binding.ivEndIconDrawable)
+                value
+            }
+        }
+
+    override var startDrawableIcon: Drawable? = null
+        set(value) {
+            // The image is set before the branch, so null also clears it, unlike the end icon.
+            binding.ivStartIconDrawable.setImageDrawable(value)
+            field = if (value != null) {
+                c_2.v0(binding.ivStartIconDrawable)
+                anchorTextColor?.defaultColor?.let {
+                    binding.ivStartIconDrawable.setColorFilter(
+                            it,
+                            PorterDuff.Mode.SRC_IN,
+                    )
+                }
+                value
+            } else {
+                c_2.T(binding.ivStartIconDrawable)
+                null
+            }
+        }
+
+    init {
+        attrs?.let {
+            val ta =
+                context.obtainStyledAttributes(
+                    attrs,
+                    R.styleable.LgnAnchorText,
+                    0,
+                    0,
+                )
+            kotlin.runCatching {
+                text = ta.getString(R.styleable.LgnAnchorText_anchorText).orEmpty()
+                withUnderLine =
+                    ta.getBoolean(
+                        R.styleable.LgnAnchorText_anchorViewUnderWithUnderline,
+                        false,
+                    )
+                // Icons are set before the colors, and the anchorTextColor setter then re-tints
+                // them.
+                startDrawableIcon = ta.getDrawable(R.styleable.LgnAnchorText_anchorStartIcon)
+                endIconDrawable = ta.getDrawable(R.styleable.LgnAnchorText_anchorEndIcon)
+
+                val textColor = ta.getColorStateList(R.styleable.LgnAnchorText_anchorTextColor)
+                val textColorDisabled =
+                    ta.getColorStateList(R.styleable.LgnAnchorText_anchorTextColorDisabled)
+
+                if (textColor != null) {
+                    anchorTextColor = textColor
+                } else {
+                    // Black is the "not set" sentinel, so an explicit black color attribute keeps
+                    // the default color.
+                    val color = ta.getColor(
+                            R.styleable.LgnAnchorText_anchorTextColor,
+                            Color.BLACK,
+                        )
+                    if (color != Color.BLACK) anchorTextColor = ColorStateList.valueOf(color)
+                }
+
+                if (textColorDisabled != null) {
+                    anchorTextColorDisabled = textColorDisabled
+                } else {
+                    val color =
+                        ta.getColor(
+                            R.styleable.LgnAnchorText_anchorTextColorDisabled,
+                            Color.BLACK,
+                        )
+                    if (color != Color.BLACK) {
+                        anchorTextColorDisabled = ColorStateList.valueOf(
+                                color)
+                    }
+                }
+
+                // Set last so it applies the colors resolved above.
+                enable =
+                    ta.getBoolean(
+                        R.styleable.LgnAnchorText_anchorEnable,
+                        true,
+                    )
+            }.onSuccess {
+                ta.recycle()
+            }
+        }
+        // Accessing the binding inflates the layout even when no attributes are given.
+        binding.root
+    }
+}

@@ -1,0 +1,90 @@
+package com.cyrezo.legion.component.button.fill
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import app.fillbutton.FillSlimButton
+import compat.ContextColors
+import id.cyverel.parent.R
+import mapping.colorSetForIndex
+import palette.ColorSet
+import styleable.ButtonStyleables
+
+class LgnPrimarySlimButton(context: Context, attributes: AttributeSet?): FillSlimButton(context, attributes, 0) {
+
+    private var colorBackground: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_fill_primary)
+
+    /**
+     * The same list is used for the card fill and the ripple.
+     */
+    override fun setColorBackground(value: ColorStateList?) {
+        colorBackground = value
+        binding.cardView.setCardBackgroundColor(value)
+        binding.cardView.setRippleColor(value)
+    }
+
+    override fun getColorBackground() = colorBackground
+
+    private var colorSet=ColorSet.DEFAULT
+
+    override fun setColorSet(value: ColorSet) {
+        colorSet = value
+        // Dispatches on the ordinal. Ordinals 0 and 1 both give the primary fill. An ordinal
+        // outside 0..7 changes no color, but colorSet still holds the value.
+        when(value.ordinal){
+            0 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_primary))
+            }
+            1 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_primary))
+            }
+
+            2 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_tertiary))
+            }
+
+            3 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_secondary))
+            }
+
+            4 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_success))
+            }
+
+            5 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_error))
+            }
+
+            6 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_warning))
+            }
+
+            7 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_info))
+            }
+        }
+    }
+
+    override fun getColorSet() = colorSet
+
+    init{
+        // With no XML attributes, the field defaults stand and nothing is read.
+        attributes?.apply{
+            val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimarySlimButton, 0, 0)
+            // If any setter throws, the remaining attributes are skipped, and recycle runs only
+            // when the whole block succeeds.
+            runCatching {
+                text=style.getString(1) ?: ""
+                isLoading = style.getBoolean(4, false)
+                textSize= style.getString(6) ?: ""
+                startIconDrawable = style.getDrawable(5)
+                endIconDrawable = style.getDrawable(3)
+                isEnable=style.getBoolean(0, true)
+                // The int at index 2 defaults to 0 and is mapped by colorSetForIndex.
+                setColorSet(style.getInt(2, 0).colorSetForIndex())
+            }.onSuccess {
+                style.recycle()
+            }
+        }
+    }
+}

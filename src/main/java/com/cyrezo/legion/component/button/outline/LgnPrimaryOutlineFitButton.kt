@@ -1,0 +1,167 @@
+package com.cyrezo.legion.component.button.outline
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.util.AttributeSet
+import app.update.ThemeUtils
+import compat.ContextColors
+import id.cyverel.parent.R
+import mapping.colorSetForIndex
+import outlinebutton.OutlineFitButton
+import palette.ColorSet
+import styleable.ButtonStyleables
+
+class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): OutlineFitButton(context, attributes, 0) {
+
+    private var colorBackground: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary)
+    private var colorText: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary)
+
+    private var colorOutline: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary)
+    /**
+     * Starts as the same tint that ordinal 0 applies in setColorSet.
+     */
+    private var progressBarTint = ThemeUtils.resolveColorAttr(context, R.attr.colorPrimary)
+
+    override fun setColorBackground(value: ColorStateList?) {
+
+        binding.cardView.setCardBackgroundColor(value)
+        binding.cardView.setRippleColor(value)
+        colorBackground = value
+    }
+
+    override fun setColorOutline(value: ColorStateList?) {
+        colorOutline = value
+
+        binding.cardView.setStrokeColor(value)
+    }
+
+    override fun setColorText(value: ColorStateList?) {
+        colorText = value
+
+        // Reads back the value just stored. A null list leaves the text and icon colors unchanged.
+        getColorText()?.apply{
+            binding.text.setTextColor(this)
+            // Icons are tinted only when a drawable is set. They take defaultColor with SRC_IN, so
+            // they show one flat color and do not follow the pressed or disabled states of the
+            // list.
+            if(endIconDrawable != null){
+                binding.endIcon.setColorFilter(this.defaultColor, PorterDuff.Mode.SRC_IN)
+            }
+            if(startIconDrawable != null){
+                binding.startIcon.setColorFilter(this.defaultColor, PorterDuff.Mode.SRC_IN)
+            }
+        }
+    }
+
+    override fun setProgressBarTint(value: Int) {
+
+        progressBarTint = value
+
+        // The single color is wrapped as a list that applies to every state.
+        binding.progressBar.indeterminateTintList = ColorStateList.valueOf(value)
+    }
+
+    override fun getColorBackground() = colorBackground
+
+    override fun getColorText() = colorText
+
+    override fun getColorOutline() = colorOutline
+
+    override fun getProgressBarTint() = progressBarTint
+
+    private var colorSet=ColorSet.DEFAULT
+    override fun setColorSet(value: ColorSet) {
+        colorSet = value
+        // Each branch sets background, text, outline and progress tint together, so all four stay
+        // in the same palette. Ordinals 0 and 1 both give primary. An ordinal outside 0..7 changes
+        // no color, but colorSet still holds the value.
+        when(value.ordinal){
+            0 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary))
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorPrimary))
+            }
+            1 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary))
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorPrimary))
+            }
+
+            2 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_tertiary))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_tertiary))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_tertiary))
+                // Tertiary ordinal 2 uses the theme's colorTertiary for the spinner.
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorTertiary))
+            }
+
+            3 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_secondary))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_secondary))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_secondary))
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorSecondary))
+            }
+
+            4 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_success))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_success))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_success))
+                // Success, error, warning and info take their spinner tint from the matching
+                // *_normal theme attribute.
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.success_normal))
+            }
+
+            5 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_error))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_error))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_error))
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.error_normal))
+            }
+
+            6 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_warning))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_warning))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_warning))
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.warning_normal))
+            }
+
+            7 -> {
+                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_info))
+                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_info))
+                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_info))
+                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.info_normal))
+            }
+        }
+    }
+
+    override fun getColorSet() = colorSet
+
+    /**
+     * With no XML attributes, the field defaults stand and nothing is read.
+     */
+    init{
+        attributes?.apply{
+            val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimaryOutlineFitButton, 0, 0)
+            // If any setter throws, the remaining attributes are skipped, and recycle runs only
+            // when the whole block succeeds.
+            runCatching {
+                text=style.getString(1) ?: ""
+                isLoading = style.getBoolean(4, false)
+                textSize= style.getString(6) ?: ""
+                // The icon drawables must be set before setColorSet, because setColorText tints
+                // only icons that are already present.
+                startIconDrawable = style.getDrawable(5)
+                endIconDrawable = style.getDrawable(3)
+                // The int at index 2 defaults to 0 and is mapped by colorSetForIndex. Here the
+                // colors are applied before the enabled flag is set.
+                setColorSet(style.getInt(2, 0).colorSetForIndex())
+                isEnable=style.getBoolean(0, true)
+            }.onSuccess {
+                style.recycle()
+            }
+        }
+    }
+}

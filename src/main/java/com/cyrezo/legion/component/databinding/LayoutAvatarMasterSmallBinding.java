@@ -1,0 +1,30 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import id.cyverel.parent.R;
+
+import oa.ViewFinder;
+
+import s1.ViewBinding;
+
+public final class LayoutAvatarMasterSmallBinding implements ViewBinding {
+  public static LayoutAvatarMasterSmallBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // Children land in parent, which is why parent must not be null and serves as the lookup root.
+    inflater.inflate(R.layout.layout_avatar_master_small, parent);
+    // i follows the ID being checked; if ivContainer is missing, tvInitialText is never looked up.
+    int i = R.id.ivContainer;
+    if (ViewFinder.findChildView(parent, R.id.ivContainer) != null) {
+      i = R.id.tvInitialText;
+      if (ViewFinder.findChildView(parent, R.id.tvInitialText) != null) {
+        return new LayoutAvatarMasterSmallBinding();
+      }
+    }
+    final String msg = parent.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(msg));
+  }
+}

@@ -1,0 +1,39 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import id.cyverel.parent.R;
+
+import oa.ViewFinder;
+
+import s1.ViewBinding;
+
+/**
+ * Binding for a layout attached straight into parent; it only confirms that four children exist.
+ */
+public final class LayoutBottombarBinding implements ViewBinding {
+  public static LayoutBottombarBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.layout_bottombar, parent);
+    // The order decides which ID is reported when several are missing; bottomNav is checked first
+    // and any absence stops the checks.
+    int i = R.id.bottomNav;
+    if (ViewFinder.findChildView(parent, R.id.bottomNav) != null) {
+      i = R.id.buttonMiddle;
+      if (ViewFinder.findChildView(parent, R.id.buttonMiddle) != null) {
+        i = R.id.containerMiddleButton;
+        if (ViewFinder.findChildView(parent, R.id.containerMiddleButton) != null) {
+          i = R.id.iconButton;
+          if (ViewFinder.findChildView(parent, R.id.iconButton) != null) {
+            return new LayoutBottombarBinding();
+          }
+        }
+      }
+    }
+    final String msg = parent.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(msg));
+  }
+}

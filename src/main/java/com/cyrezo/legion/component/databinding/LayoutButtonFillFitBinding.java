@@ -1,0 +1,117 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import id.cyverel.parent.R;
+
+import oa.ViewFinder;
+
+import s1.ViewBinding;
+
+/**
+ * Holds the card root and six required children of the fit filled button; every field is non-null
+ * once inflate returns it.
+ */
+public final class LayoutButtonFillFitBinding implements ViewBinding {
+  public final MaterialCardView rootView;
+
+  public final ConstraintLayout containerButton;
+
+  public final LinearLayout containerContent;
+
+  public final ImageView endIconDrawable;
+
+  public final ImageView startIconDrawable;
+
+  public final ProgressBar pbButton;
+
+  public final TextView tvText;
+
+  /**
+   * Stores the views as given without checking them; only inflate guarantees they are present.
+   */
+  public LayoutButtonFillFitBinding(MaterialCardView rootView,
+      ConstraintLayout containerButton, LinearLayout containerContent,
+      ImageView endIconDrawable, ImageView startIconDrawable,
+      ProgressBar pbButton, TextView tvText) {
+    this.rootView = rootView;
+    this.containerButton = containerButton;
+    this.containerContent = containerContent;
+    this.endIconDrawable = endIconDrawable;
+    this.startIconDrawable = startIconDrawable;
+    this.pbButton = pbButton;
+    this.tvText = tvText;
+  }
+
+  public static LayoutButtonFillFitBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutButtonFillFitBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // Inflating against parent without attaching gives the root parent's layout params; when
+    // attachToParent is true, parent must be non-null for addView.
+    View root = inflater.inflate(R.layout.layout_button_fill_fit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    missingId: {
+      id = R.id.containerButton;
+      ConstraintLayout containerButton = ViewFinder.findChildView(root, id);
+      if (containerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.containerContent;
+      LinearLayout containerContent = ViewFinder.findChildView(root, id);
+      if (containerContent == null) {
+        break missingId;
+      }
+
+      // Fields drop the iv prefix: ivEndIconDrawable and ivStartIconDrawable fill endIconDrawable
+      // and startIconDrawable.
+      id = R.id.ivEndIconDrawable;
+      ImageView endIconDrawable = ViewFinder.findChildView(root, id);
+      if (endIconDrawable == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStartIconDrawable;
+      ImageView startIconDrawable = ViewFinder.findChildView(root, id);
+      if (startIconDrawable == null) {
+        break missingId;
+      }
+
+      id = R.id.pbButton;
+      ProgressBar pbButton = ViewFinder.findChildView(root, id);
+      if (pbButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = ViewFinder.findChildView(root, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a MaterialCardView, and it
+      // runs only after all six children are found.
+      return new LayoutButtonFillFitBinding((MaterialCardView) root, containerButton,
+          containerContent, endIconDrawable, startIconDrawable, pbButton, tvText);
+    }
+    // id still holds the ID whose lookup failed, so the message names that view.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

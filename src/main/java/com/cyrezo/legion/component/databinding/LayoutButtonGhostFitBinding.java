@@ -1,0 +1,85 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import id.cyverel.parent.R;
+
+import oa.ViewFinder;
+
+import s1.ViewBinding;
+
+/**
+ * Validates the ghost fit button layout, with six required children and a MaterialCardView root;
+ * no views are retained.
+ */
+public final class LayoutButtonGhostFitBinding implements ViewBinding {
+  public static LayoutButtonGhostFitBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutButtonGhostFitBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The root is inflated with parent for layout params only and added afterwards on request,
+    // which needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_button_ghost_fit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    missingId: {
+      id = R.id.containerButton;
+      ConstraintLayout containerButton = ViewFinder.findChildView(root, id);
+      if (containerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.containerContent;
+      LinearLayout containerContent = ViewFinder.findChildView(root, id);
+      if (containerContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEndIconDrawable;
+      ImageView ivEndIconDrawable = ViewFinder.findChildView(root, id);
+      if (ivEndIconDrawable == null) {
+        break missingId;
+      }
+
+      id = R.id.ivStartIconDrawable;
+      ImageView ivStartIconDrawable = ViewFinder.findChildView(root, id);
+      if (ivStartIconDrawable == null) {
+        break missingId;
+      }
+
+      id = R.id.pbButton;
+      ProgressBar pbButton = ViewFinder.findChildView(root, id);
+      if (pbButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvText;
+      TextView tvText = ViewFinder.findChildView(root, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // the root view must be a MaterialCardView
+      MaterialCardView cardRoot = (MaterialCardView) root;
+      return new LayoutButtonGhostFitBinding();
+    }
+    // The exception is a NullPointerException carrying the resource name of the first child that
+    // was not found.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import id.cyverel.parent.R;
+
+import oa.f0_2;
+
+import s1.a_2;
+
+public final class LayoutButtonGhostSlimBinding implements a_2 {
+    public static LayoutButtonGhostSlimBinding inflate(LayoutInflater inflater) {
+        // Passes no container, so the root gets no parent layout params and is never attached.
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, container must be non-null, since it is used directly for
+     * addView.
+     */
+    public static LayoutButtonGhostSlimBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        View inflate = inflater.inflate(R.layout.layout_button_ghost_slim, container, false);
+        if (attachToParent) {
+            // The view is attached before the checks below, so it stays in container if one of
+            // them throws.
+            container.addView(inflate);
+        }
+        // missingId tracks the id being checked, so the exception names the first one, in this
+        // order, that came back null.
+        int missingId = R.id.containerButton;
+        if (((ConstraintLayout) f0_2.D(inflate, missingId)) != null) {
+            missingId = R.id.containerContent;
+            if (((LinearLayout) f0_2.D(inflate, missingId)) != null) {
+                missingId = R.id.ivEndIconDrawable;
+                if (((ImageView) f0_2.D(inflate, missingId)) != null) {
+                    missingId = R.id.ivStartIconDrawable;
+                    if (((ImageView) f0_2.D(inflate, missingId)) != null) {
+                        missingId = R.id.pbButton;
+                        if (((ProgressBar) f0_2.D(inflate, missingId)) != null) {
+                            missingId = R.id.tvText;
+                            if (((TextView) f0_2.D(inflate, missingId)) != null) {
+                                // Fails fast if the root is not a MaterialCardView
+                                MaterialCardView rootView = (MaterialCardView) inflate;
+                                return new LayoutButtonGhostSlimBinding();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

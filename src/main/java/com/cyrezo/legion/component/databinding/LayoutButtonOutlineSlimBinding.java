@@ -1,0 +1,63 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import id.cyverel.parent.R;
+
+import oa.f0_2;
+
+import s1.a_2;
+
+public final class LayoutButtonOutlineSlimBinding implements a_2 {
+    public static LayoutButtonOutlineSlimBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * container only supplies layout params unless attachToParent is true, and then it must be
+     * non-null or addView throws.
+     */
+    public static LayoutButtonOutlineSlimBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        View inflate = inflater.inflate(R.layout.layout_button_outline_slim, container, false);
+        // The view is attached before the checks below, so it is already in container if one of
+        // them throws.
+        if (attachToParent) {
+            container.addView(inflate);
+        }
+        // missingId is set before each check so the message names the first required id, in this
+        // order, whose check came back null.
+        int missingId = R.id.containerButton;
+        if (((ConstraintLayout) f0_2.D(inflate, missingId)) != null) {
+            missingId = R.id.containerContent;
+            if (((LinearLayout) f0_2.D(inflate, missingId)) != null) {
+                missingId = R.id.ivEndIconDrawable;
+                if (((ImageView) f0_2.D(inflate, missingId)) != null) {
+                    missingId = R.id.ivStartIconDrawable;
+                    if (((ImageView) f0_2.D(inflate, missingId)) != null) {
+                        missingId = R.id.pbButton;
+                        if (((ProgressBar) f0_2.D(inflate, missingId)) != null) {
+                            missingId = R.id.tvText;
+                            if (((TextView) f0_2.D(inflate, missingId)) != null) {
+                                // Fails fast if the root is not a MaterialCardView
+                                MaterialCardView rootView = (MaterialCardView) inflate;
+                                return new LayoutButtonOutlineSlimBinding();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns the numeric id into its resource name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,80 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cyrezo.legion.component.viewstate.LgnViewState;
+
+import id.cyverel.parent.R;
+
+import oa.f0_2;
+
+import s1.a_2;
+
+/**
+ * Binding for layout_photo_field. Inflating it checks for five child IDs and requires a
+ * LinearLayout root.
+ */
+public final class LayoutPhotoFieldBinding implements a_2 {
+  @NonNull
+  public static LayoutPhotoFieldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPhotoFieldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated root itself, so the lookups search that root. It is
+    // attached only on request, which then needs a non-null parent.
+    View root = inflater.inflate(R.layout.layout_photo_field, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    missingId: {
+      id = R.id.containerPhotoField;
+      LinearLayout containerPhotoField = (LinearLayout) f0_2.D(root, id);
+      if (containerPhotoField == null) {
+        break missingId;
+      }
+
+      id = R.id.legionViewState;
+      LgnViewState legionViewState = (LgnViewState) f0_2.D(root, id);
+      if (legionViewState == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHelper;
+      TextView tvHelper = (TextView) f0_2.D(root, id);
+      if (tvHelper == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHint;
+      TextView tvHint = (TextView) f0_2.D(root, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      id = R.id.tvState;
+      TextView tvState = (TextView) f0_2.D(root, id);
+      if (tvState == null) {
+        break missingId;
+      }
+
+      // The root view must be a LinearLayout
+      LinearLayout rootLayout = (LinearLayout) root;
+      return new LayoutPhotoFieldBinding();
+    }
+    // Names the first missing ID in check order, starting with containerPhotoField and ending with
+    // tvState.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

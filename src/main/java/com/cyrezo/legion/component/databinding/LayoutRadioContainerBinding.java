@@ -1,0 +1,62 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import id.cyverel.parent.R;
+
+import oa.f0_2;
+
+import s1.a_2;
+
+/**
+ * Binding for layout_radio_container. Inflating it checks that four child IDs exist and throws if
+ * any of them is absent.
+ */
+public final class LayoutRadioContainerBinding implements a_2 {
+  @NonNull
+  public static LayoutRadioContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The two-argument inflate attaches the views to parent, so every lookup below searches
+    // parent's tree.
+    inflater.inflate(R.layout.layout_radio_container, parent);
+    int id;
+    missingId: {
+      id = R.id.containerBase;
+      FrameLayout containerBase = (FrameLayout) f0_2.D(parent, id);
+      if (containerBase == null) {
+        break missingId;
+      }
+
+      id = R.id.tvError;
+      TextView tvError = (TextView) f0_2.D(parent, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHelper;
+      TextView tvHelper = (TextView) f0_2.D(parent, id);
+      if (tvHelper == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHint;
+      TextView tvHint = (TextView) f0_2.D(parent, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      return new LayoutRadioContainerBinding();
+    }
+    // id still holds the first ID whose lookup returned null, so the message names that view.
+    String missingId = parent.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import id.cyverel.parent.R;
+
+import oa.f0_2;
+
+import s1.a_2;
+
+/**
+ * Holds the inflated LinearLayout root and its three child views.
+ */
+public final class LayoutTextinputPrefixBinding implements a_2 {
+  public final LinearLayout root;
+
+  public final ImageButton endDrawableButton;
+
+  public final ImageButton startDrawableButton;
+
+  public final TextView title;
+
+  public LayoutTextinputPrefixBinding(LinearLayout root,
+      ImageButton endDrawableButton, ImageButton startDrawableButton,
+      TextView title) {
+    this.root = root;
+    this.endDrawableButton = endDrawableButton;
+    this.startDrawableButton = startDrawableButton;
+    this.title = title;
+  }
+
+  public static LayoutTextinputPrefixBinding inflate(LayoutInflater inflater) {
+    // Inflates detached: there is no parent and nothing is added.
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutTextinputPrefixBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so parent only supplies layout params. Adding happens below, and
+    // only when asked.
+    View rootView = inflater.inflate(R.layout.layout_textinput_prefix, parent, false);
+    // A true value requires a non-null parent.
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    int id;
+    // Lookups run inside rootView. The first null result ends the checks, and its id goes into the
+    // message.
+    missingId: {
+      id = R.id.ivPrefixEndDrawable;
+      ImageButton endDrawableButton = (ImageButton) f0_2.D(rootView, id);
+      if (endDrawableButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPrefixStartDrawable;
+      ImageButton startDrawableButton = (ImageButton) f0_2.D(rootView, id);
+      if (startDrawableButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView title = (TextView) f0_2.D(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws.
+      return new LayoutTextinputPrefixBinding((LinearLayout) rootView, endDrawableButton,
+          startDrawableButton, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

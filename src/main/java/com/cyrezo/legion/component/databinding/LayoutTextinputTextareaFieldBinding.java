@@ -1,0 +1,58 @@
+package com.cyrezo.legion.component.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import id.cyverel.parent.R;
+
+import oa.f0_2;
+
+import s1.a_2;
+
+/**
+ * Views are inflated straight into parent, and the returned binding keeps no view references.
+ */
+public final class LayoutTextinputTextareaFieldBinding implements a_2 {
+  public static LayoutTextinputTextareaFieldBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    // The layout needs a parent to be inflated into.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.layout_textinput_textarea_field, parent);
+    // Only four views are checked here, with no tvSuccess. id follows each lookup, so the message
+    // names the first missing one.
+    int id = R.id.etBase;
+    missingId: {
+      TextInputLayout etBase = (TextInputLayout) f0_2.D(parent, id);
+      if (etBase == null) {
+        break missingId;
+      }
+
+      id = R.id.tvError;
+      TextView tvError = (TextView) f0_2.D(parent, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHelper;
+      TextView tvHelper = (TextView) f0_2.D(parent, id);
+      if (tvHelper == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHint;
+      TextView tvHint = (TextView) f0_2.D(parent, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      return new LayoutTextinputTextareaFieldBinding();
+    }
+    String name = parent.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+}

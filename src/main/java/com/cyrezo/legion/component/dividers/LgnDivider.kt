@@ -1,0 +1,18 @@
+package com.cyrezo.legion.component.dividers
+
+import android.content.Context
+import android.util.AttributeSet
+import id.cyverel.parent.R
+import v4.DividerView
+
+/**
+ * Divider whose default style comes from the theme's materialDividerStyle attribute.
+ */
+class LgnDivider(
+    context: Context,
+    attrs: AttributeSet?
+) : DividerView(
+    context,
+    attrs,
+    R.attr.materialDividerStyle,
+)

@@ -1,0 +1,100 @@
+package com.cyrezo.legion.component.edittext
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.bumptech.glide.c_2
+import com.cyrezo.legion.component.databinding.LayoutTextinputPrefixBinding
+import compat.ContextColors
+import id.cyverel.parent.R
+import styleable.LegionStyleable
+import viewbinding.ViewBindingProperty
+
+/**
+ * Label with optional start and end icons. Icons are always filtered with the default colour of
+ * color_textinput_prefix_suffix.
+ */
+class LgnPrefix(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(
+    context,
+    attrs,
+    0
+) {
+    private val binding by ViewBindingProperty(LayoutTextinputPrefixBinding::class.java, this.context, false)
+
+    private val iconTintList =
+        ContextColors.getColorStateList(context, R.color.color_textinput_prefix_suffix)
+
+    var text: String
+        get() = binding.title.text.toString()
+        set(value) = binding.title.setText(value)
+
+    var startIconDrawable: Drawable?
+        get() = binding.ivPrefixStartDrawable.drawable
+        set(value) {
+            if (value != null) {
+                binding.ivPrefixStartDrawable.setImageDrawable(value)
+                iconTintList?.let {
+                    binding.ivPrefixStartDrawable.setColorFilter(
+                        it.defaultColor,
+                        PorterDuff.Mode.SRC_IN
+                    )
+                }
+                c_2.v0(binding.ivPrefixStartDrawable)
+            } else {
+                binding.ivPrefixStartDrawable.setImageDrawable(null)
+                c_2.T(binding.ivPrefixStartDrawable)
+            }
+        }
+
+    var endIconDrawable: Drawable?
+        get() = binding.ivPrefixEndDrawable.drawable
+        set(value) {
+            if (value != null) {
+                binding.ivPrefixEndDrawable.setImageDrawable(value)
+                iconTintList?.let {
+                    binding.ivPrefixEndDrawable.setColorFilter(
+                        it.defaultColor,
+                        PorterDuff.Mode.SRC_IN
+                    )
+                }
+                c_2.v0(binding.ivPrefixEndDrawable)
+            } else {
+                binding.ivPrefixEndDrawable.setImageDrawable(null)
+                c_2.T(binding.ivPrefixEndDrawable)
+            }
+        }
+
+    init {
+        if (attrs != null) {
+            // Indices follow the order of LegionStyleable.prefixAttrs: 0 is text, 1 is the end
+            // icon, 2 is the start icon. A failing read skips the rest.
+            context.obtainStyledAttributes(
+                attrs,
+                LegionStyleable.prefixAttrs,
+                0,
+                0
+            ).let { array ->
+                kotlin.runCatching {
+                    text = array.getString(0).orEmpty()
+                    endIconDrawable = array.getDrawable(1)
+                    startIconDrawable = array.getDrawable(2)
+                }.onSuccess { array.recycle() }
+            }
+        }
+    }
+
+    /**
+     * The listener is also set on the binding root, which is made clickable so taps on the inner
+     * layout reach it.
+     */
+    override fun setOnClickListener(l: OnClickListener?) {
+        super.setOnClickListener(l)
+        binding.root.isClickable = true
+        binding.root.setOnClickListener(l)
+    }
+}

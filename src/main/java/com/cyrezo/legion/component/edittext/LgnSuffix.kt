@@ -1,0 +1,103 @@
+package com.cyrezo.legion.component.edittext
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+import androidx.core.content.ContextCompat
+
+import bindingdelegate.ViewBindingProperty
+
+import com.bumptech.glide.c_2
+import com.cyrezo.legion.component.databinding.LayoutTextinputSuffixBinding
+
+import id.cyverel.parent.R
+
+class LgnSuffix(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs, 0) {
+
+    private val binding by ViewBindingProperty(LayoutTextinputSuffixBinding::class.java, this.context, false)
+
+    var text: String
+        get() = binding.title.text.toString()
+        set(value) { binding.title.text = value }
+
+    var startIconDrawable: Drawable?
+        get() = binding.ivSuffixStartDrawable.drawable
+        set(value) {
+            with(binding) {
+                value?.let {
+                    ivSuffixStartDrawable.setImageDrawable(it)
+                    ivSuffixStartDrawable.apply {
+                        // Only the list's default color is applied, so state colors in the list
+                        // never change the icon.
+                        iconTint?.let { setColorFilter(it.defaultColor, PorterDuff.Mode.SRC_IN) }
+                        c_2.v0(this)
+                    }
+                } ?: run {
+                    ivSuffixStartDrawable.apply {
+                        setImageDrawable(null)
+                        c_2.T(this)
+                    }
+                }
+            }
+        }
+
+    var endIconDrawable: Drawable?
+        get() = binding.ivSuffixEndDrawable.drawable
+        set(value) {
+            with(binding) {
+                value?.let {
+                    ivSuffixEndDrawable.setImageDrawable(it)
+                    ivSuffixEndDrawable.apply {
+                        iconTint?.let { setColorFilter(it.defaultColor, PorterDuff.Mode.SRC_IN) }
+                        c_2.v0(this)
+                    }
+                } ?: run {
+                    ivSuffixEndDrawable.apply {
+                        setImageDrawable(null)
+                        c_2.T(this)
+                    }
+                }
+            }
+        }
+
+    /**
+     * Declared above the init block, so it is already set when the icon setters run from the
+     * attributes. A null list leaves icons untinted.
+     */
+    private val iconTint: ColorStateList? =
+        ContextCompat.getColorStateList(context, R.color.color_textinput_prefix_suffix)
+
+    init {
+        attrs?.let {
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.LgnSuffix, 0, 0)
+            // The attributes are recycled only when all of them were applied without an error.
+            runCatching {
+                with(typedArray) {
+                    // A missing text attribute becomes an empty title rather than null.
+                    text = getString(0).orEmpty()
+                    // The end icon is applied before the start icon. Both reuse the setters, so
+                    // attribute icons get the same tint as icons set in code.
+                    endIconDrawable = getDrawable(1)
+                    startIconDrawable = getDrawable(2)
+                }
+            }.onSuccess { typedArray.recycle() }
+        }
+    }
+
+    override fun setOnClickListener(l: OnClickListener?) {
+        super.setOnClickListener(l)
+        with(binding) {
+            // The inflated root is made clickable and given the same listener, so taps it receives
+            // reach l as well as this frame.
+            root.isClickable = true
+            root.setOnClickListener(l)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.cyrezo.legion.component.spinner
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.widget.ProgressBar
+import id.cyverel.parent.R
+import spinner.SpinnerVariant
+import app.update.ThemeUtils
+
+class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, attrs) {
+
+    /**
+     * Assigning in init runs this setter; the initial PRIMARY value does not, so without
+     * attributes the ProgressBar's default indeterminate tint stays.
+     */
+    var variant: SpinnerVariant = SpinnerVariant.PRIMARY
+        set(value) {
+            field = value
+            // Maps the variant to a theme attribute, resolved against the current theme each time
+            // the variant is set.
+            val colorTypeAttrs = when (value) {
+                SpinnerVariant.PRIMARY -> R.attr.colorPrimary
+                SpinnerVariant.SECONDARY -> R.attr.colorSecondary
+                SpinnerVariant.ERROR -> R.attr.error_normal
+                SpinnerVariant.WHITE -> R.attr.white
+            }
+            indeterminateTintList = ColorStateList.valueOf(
+                ThemeUtils.resolveColor(
+                    context = context,
+                    attr = colorTypeAttrs
+                )
+            )
+        }
+
+    init {
+        attrs?.let {
+            val typedArray =
+                context.obtainStyledAttributes(attrs, R.styleable.LgnSpinner, 0, 0)
+            kotlin.runCatching {
+                // index 0: the spinner variant
+                val mVariant = when (typedArray.getInt(0, 0)) {
+                    1 -> SpinnerVariant.SECONDARY
+                    2 -> SpinnerVariant.ERROR
+                    3 -> SpinnerVariant.WHITE
+                    else -> SpinnerVariant.PRIMARY
+                }
+                variant = mVariant
+            }.onSuccess {
+                typedArray.recycle()
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package paging;
+
+import com.google.android.gms.internal.measurement.u5_2;
+import com.alneno.viewbinding.core.network.model.PagingEntity;
+
+import functions.OneArgFunction;
+
+import lambdas.AbstractLambda;
+
+/**
+ * Both kinds behave the same. The result keeps the captured entity's totalData and totalPage and
+ * takes the argument as its data.
+ */
+public final class PagingCopyFunction extends AbstractLambda implements OneArgFunction {
+
+    public final int kind;
+    public final PagingEntity entity;
+
+
+    public PagingCopyFunction(PagingEntity entity, int kind)
+    {
+        super(1);
+        this.entity = entity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o)   {
+        switch(kind) {
+            case 0:
+                return copyEntity(o);
+            default:
+                return copyEntity(o);
+        }
+    }
+
+    public final PagingEntity copyEntity(Object data) {
+        switch(kind) {
+            case 0:
+                u5_2.n("data", data);
+                return entity.copy(entity.getTotalData(), entity.getTotalPage(), data);
+            default:
+                u5_2.n("data", data);
+                return entity.copy(entity.getTotalData(), entity.getTotalPage(), data);
+        }
+    }
+
+}

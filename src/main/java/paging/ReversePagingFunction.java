@@ -1,0 +1,57 @@
+package paging;
+
+import com.google.android.gms.internal.measurement.u5_2;
+import com.alneno.viewbinding.core.network.model.PagingEntity;
+import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
+
+import functions.OneArgFunction;
+
+import lambdas.AbstractLambda;
+
+import operators.MappedFlow;
+
+import streams.DataFlow;
+
+/**
+ * kind 0 syncs the raw data. kind 1 caches the entity's data and re-emits the entity. Any other
+ * kind reads the database and rebuilds the entity around it.
+ */
+public final class ReversePagingFunction extends AbstractLambda implements OneArgFunction {
+
+    public final int kind;
+    public final NetworkPagingSyncReverse reverse;
+
+    public ReversePagingFunction(NetworkPagingSyncReverse reverse, int kind)
+    {
+        super(1);
+        this.kind = kind;
+        this.reverse = reverse;
+    }
+
+    @Override
+    public final Object invoke(Object o)   {
+
+        if (kind == 0) {
+            u5_2.n("data", o);
+            return reverse.syncData(o);
+        }
+
+        // Non-zero kinds need a PagingEntity or the cast throws.
+        return applyEntity((PagingEntity) o);
+    }
+
+    public final DataFlow applyEntity(PagingEntity it) {
+        u5_2.n("it", it);
+
+        if (this.kind == 1) {
+            reverse.cacheToDB(it.getData());
+            return DataFlow.just(it);
+        }
+
+        // Totals come from the API entity and data from the database, joined via
+        // FunctionDispatcher kind 6.
+        DataFlow local = reverse.fetchDb();
+        PagingCopyFunction convert = new PagingCopyFunction(it, 0);
+        return new MappedFlow(local, new FunctionDispatcher(6, convert), 1);
+    }
+}

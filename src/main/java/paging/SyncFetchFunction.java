@@ -1,0 +1,39 @@
+package paging;
+
+import com.google.android.gms.internal.measurement.u5_2;
+import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
+
+import functions.OneArgFunction;
+
+import java.util.List;
+
+import lambdas.AbstractLambda;
+
+/**
+ * kind 0 caches its argument and returns that flow. Any other kind needs a List argument, discards
+ * it and re-reads the database.
+ */
+public final class SyncFetchFunction extends AbstractLambda implements OneArgFunction {
+
+    public final NetworkSync sync;
+    public final int kind;
+
+    public SyncFetchFunction(NetworkSync sync, int kind)
+    {
+        super(1);
+        this.sync = sync;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o)   {
+        switch (kind) {
+            case 0:
+                u5_2.n("it", o);
+                return sync.cacheToDB(o);
+            default:
+                u5_2.n("it", (List) o);
+                return sync.fetchDb();
+        }
+    }
+}

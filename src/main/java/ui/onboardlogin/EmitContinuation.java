@@ -1,0 +1,28 @@
+package ui.onboardlogin;
+
+import coroutines.Continuation;
+
+import continuations.ContinuationImpl;
+
+import flows.FlowCollector;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector collector;
+
+    public EmitContinuation(FlowCollector returnErrorFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = returnErrorFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Keeps the resume value before re-entering emit with this continuation.
+        this.result = object;
+        // Sets the sign bit to mark that this continuation is being resumed.
+        this.label |= -2147483648;
+        // emit receives null as the value and this continuation as its resume point.
+        return this.collector.emit(null, this);
+    }
+}

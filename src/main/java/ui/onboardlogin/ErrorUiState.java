@@ -1,0 +1,43 @@
+package ui.onboardlogin;
+
+import com.google.android.gms.internal.measurement.u5_2;
+
+public final class ErrorUiState extends UiState {
+    public final Throwable error;
+
+    /**
+     * error must not be null. hashCode dereferences it without a check.
+     */
+    public ErrorUiState(Throwable th) {
+        super();
+        u5_2.n("error", th);
+        this.error = th;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ErrorUiState)) {
+            return false;
+        }
+        ErrorUiState errorOnBoardingLoginUiState = (ErrorUiState) object;
+        // Two states are equal only when their throwables compare equal under u5_2.c.
+        if (!u5_2.c(this.error, errorOnBoardingLoginUiState.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.error.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The text uses the name ErrorOnBoardingLoginUiState, not the class name.
+        return "ErrorOnBoardingLoginUiState(error=" + this.error + ')';
+    }
+}

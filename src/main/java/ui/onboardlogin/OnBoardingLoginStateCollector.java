@@ -1,0 +1,73 @@
+package ui.onboardlogin;
+
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.u5_2;
+
+import coroutines.Continuation;
+
+import continuations.SuspendLambda;
+
+import functions.SuspendFunction2;
+
+import id.cyverel.parent.R;
+import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity;
+
+import base.Unit;
+
+import app.update.ThemeUtils;
+
+/**
+ * Applies each emitted UiState to the screen's title and description views.
+ */
+public final class OnBoardingLoginStateCollector extends SuspendLambda implements SuspendFunction2 {
+    public final OnBoardingLoginActivity activity;
+    public Object value;
+
+    public OnBoardingLoginStateCollector(OnBoardingLoginActivity onBoardingLoginActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = onBoardingLoginActivity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each call gets a fresh instance holding its own value, so invocations never share state.
+        OnBoardingLoginStateCollector onBoardingLoginStateCollector = new OnBoardingLoginStateCollector(this.activity, completion);
+        onBoardingLoginStateCollector.value = value;
+        return onBoardingLoginStateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object uiState, Object continuation) {
+        // Runs the body at once. The body never suspends, so the result is always Unit.
+        OnBoardingLoginStateCollector collector = (OnBoardingLoginStateCollector) create((UiState) uiState, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ThemeUtils.checkResult(object);
+        UiState state = (UiState) this.value;
+        // A loading state changes nothing, so the previously shown text remains.
+        if (!u5_2.c(state, LoadingUiState.instance)) {
+            // Errors are only printed. The views keep whatever was shown before.
+            if (state instanceof ErrorUiState) {
+                ((ErrorUiState) state).error.printStackTrace();
+            } else if (state instanceof SuccessUiState) {
+                // Either view may be absent from the layout. A missing one is skipped while the
+                // other is still updated.
+                TextView textView = this.activity.findViewById(R.id.tvTitle);
+                if (textView != null) {
+                    textView.setText(((SuccessUiState) state).title);
+                }
+                TextView textView_2 = this.activity.findViewById(R.id.tvDesc);
+                if (textView_2 != null) {
+                    textView_2.setText(((SuccessUiState) state).description);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
