@@ -1,18 +1,18 @@
 package executors;
 
-import qualifiers.BackgroundExecutor;
-import qualifiers.BlockingExecutor;
-import qualifiers.LightweightExecutor;
-import qualifiers.UiExecutor;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
-import components.ComponentFactory;
-import components.Qualified;
-
-import container.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import java.util.concurrent.Executor;
 
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Component factory that hands out a dispatcher over one of four qualified executors. The shared
@@ -36,25 +36,25 @@ public final class ExecutorFactory implements ComponentFactory {
    * Looks the executor up in the container on every call, so each call builds a new dispatcher.
    * Any kind other than 0, 1 or 2 falls through to the UI executor.
    */
-  public ExecutorDispatcher createDispatcher(final ComponentContainer c) {
+  public CoroutineDispatcher createDispatcher(final ComponentContainer c) {
     if (this.kind == 2) {
       final Executor executor = (Executor) c.get(
-          new Qualified(BlockingExecutor.class, Executor.class));
-      return new ExecutorDispatcher(executor);
+          new Qualified(Blocking.class, Executor.class));
+      return ExecutorsKt.from(executor);
     }
     if (this.kind == 1) {
       final Executor executor = (Executor) c.get(
-          new Qualified(LightweightExecutor.class, Executor.class));
-      return new ExecutorDispatcher(executor);
+          new Qualified(Lightweight.class, Executor.class));
+      return ExecutorsKt.from(executor);
     }
     if (this.kind == 0) {
       final Executor executor = (Executor) c.get(
-          new Qualified(BackgroundExecutor.class, Executor.class));
-      return new ExecutorDispatcher(executor);
+          new Qualified(Background.class, Executor.class));
+      return ExecutorsKt.from(executor);
     }
     final Executor executor = (Executor) c.get(
-        new Qualified(UiExecutor.class, Executor.class));
-    return new ExecutorDispatcher(executor);
+        new Qualified(UiThread.class, Executor.class));
+    return ExecutorsKt.from(executor);
   }
 
   @Override

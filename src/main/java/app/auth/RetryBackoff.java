@@ -1,7 +1,6 @@
 package app.auth;
 
-import app.time.Clock;
-import app.util.Utils;
+import com.google.firebase.installations.Utils;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -18,18 +17,9 @@ public final class RetryBackoff {
   public final Utils clock;
 
   public RetryBackoff() {
-    // The Clock and Utils singletons are created on first construction and shared by every later
+    // The Utils singleton over the system clock is created on first use and shared by every later
     // instance.
-    if (Clock.instance == null) {
-      // Reading the pattern makes sure Utils is initialised first.
-      Pattern pattern = Utils.pattern;
-      Clock.instance = new Clock(5);
-    }
-    Clock systemClock = Clock.instance;
-    if (Utils.instance == null) {
-      Utils.instance = new Utils(systemClock);
-    }
-    this.clock = Utils.instance;
+    this.clock = Utils.getInstance();
   }
 
   public synchronized boolean isRequestAllowed() {

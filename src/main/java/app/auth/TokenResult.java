@@ -1,6 +1,7 @@
 package app.auth;
 
 import app.builder.TokenResultBuilder;
+import com.google.firebase.installations.remote.TokenResult.ResponseCode;
 
 /**
  * Immutable value holder. Equality and hashing cover all three fields, and token and responseCode

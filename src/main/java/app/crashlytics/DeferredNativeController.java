@@ -3,7 +3,6 @@ package app.crashlytics;
 import android.util.Log;
 
 import components.DeferredCallback;
-import components.DeferredRegistrar;
 
 import sessions.NullNativeSession;
 
@@ -11,7 +10,7 @@ import model.SessionConfig;
 
 import tasks.OpenSessionTask;
 
-import inject.DeferredProvider;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -20,17 +19,17 @@ import java.util.concurrent.atomic.AtomicReference;
  * query answers as if no session exists.
  */
 public final class DeferredNativeController implements NativeSessionHandler {
-    public final DeferredProvider publisher;
+    public final Deferred publisher;
     public final AtomicReference<NativeSessionHandler> deferred;
     public static final NullNativeSession fallback = new NullNativeSession();
 
-    public DeferredNativeController(DeferredProvider publisher) {
+    public DeferredNativeController(Deferred publisher) {
         this.deferred = new AtomicReference(null);
         this.publisher = publisher;
         // This registration passes this out before the constructor returns, so both fields above
         // must be assigned first.
         DeferredCallback deferredCallback = new DeferredCallback(13, this);
-        ((DeferredRegistrar) publisher).register(deferredCallback);
+        publisher.whenAvailable(deferredCallback);
     }
 
     public final NullNativeSession sessionFor(String string) {
@@ -77,6 +76,6 @@ public final class DeferredNativeController implements NativeSessionHandler {
             Log.v("FirebaseCrashlytics", message, null);
         }
         OpenSessionTask task = new OpenSessionTask(string, string2, timestamp, sessionConfig, 3);
-        ((DeferredRegistrar) this.publisher).register(task);
+        this.publisher.whenAvailable(task);
     }
 }

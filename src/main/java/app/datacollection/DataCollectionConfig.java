@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import compat.AppContext;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * A persistent configuration for enabling/disabling data collection for a Firebase Instance.
@@ -20,9 +19,7 @@ public final class DataCollectionConfig {
      * by this instance.
      */
     public DataCollectionConfig(Context context, String firebaseAppName) {
-        // Reading the static field makes sure ContextColors is initialized
-        Object lock = ContextColors.lock;
-        Context appContext = AppContext.applicationContext(context);
+        Context appContext = ContextCompat.createDeviceProtectedStorageContext(context);
         // The file name includes firebaseAppName, so each Firebase app instance keeps its own
         // flag.
         SharedPreferences preferences =

@@ -1,39 +1,35 @@
 package app.net;
 
-import state.StaticCounter;
-
 import java.util.Collection;
 
-import app.levels.Level;
+import java.util.Collections;
 
-import collections.EmptyItems;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
-import graph.ChildSource;
-
-public final class ChildCollector implements ChildSource {
+public final class ChildCollector implements DFS.Neighbors {
     public boolean unwrap;
 
     @Override
-    public final Iterable children(Object object) {
-        Level level = (Level) object;
+    public final Iterable getNeighbors(Object object) {
+        CallableMemberDescriptor level = (CallableMemberDescriptor) object;
         Collection children;
-        Level target;
-        int counter = StaticCounter.value;
+        CallableMemberDescriptor target;
         boolean useUnwrapped = this.unwrap;
 
         // When unwrap is set, children come from the unwrapped level.
         if (useUnwrapped) {
-            target = level != null ? level.unwrapped() : null;
+            target = level != null ? level.getOriginal() : null;
         } else {
             target = level;
         }
 
         if (target != null) {
-            children = target.getChildren();
+            children = target.getOverriddenDescriptors();
         } else {
             children = null;
         }
 
-        return children == null ? EmptyItems.INSTANCE : children;
+        return children == null ? Collections.emptyList() : children;
     }
 }

@@ -1,14 +1,12 @@
 package app.registry;
 
-import lazy.PendingValue;
-
 import java.util.ArrayList;
 
 import cache.CacheSource;
 import cache.DefaultCacheSource;
 import defaults.FallbackStore;
 import store.Store;
-import provider.ValueProvider;
+import com.google.firebase.inject.Deferred;
 
 public final class ComponentRegistry {
 
@@ -17,10 +15,10 @@ public final class ComponentRegistry {
     public volatile Store store;
 
     /**
-     * The provider must be a PendingValue or the cast throws. The handler receives this registry,
+     * The handler receives this registry,
      * so it is registered last, after every field is assigned.
      */
-    public ComponentRegistry(ValueProvider provider) {
+    public ComponentRegistry(Deferred provider) {
         DefaultCacheSource defaultCache = new DefaultCacheSource();
         FallbackStore fallbackStore = new FallbackStore(2);
         this.cache = defaultCache;
@@ -28,6 +26,6 @@ public final class ComponentRegistry {
         this.store = fallbackStore;
         ComponentReadyHandler readyHandler = new ComponentReadyHandler(this);
 
-        ((PendingValue) provider).whenReady(readyHandler);
+        provider.whenAvailable(readyHandler);
     }
 }

@@ -1,19 +1,19 @@
 package app.update;
 
 import logging.Logger;
-import playcore.BinderStub;
-import tasks.CompletionSource;
+import app.ipc.RemoteStub;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class RequestInstallCallback extends BinderStub {
+public final class RequestInstallCallback extends RemoteStub {
     public final Logger logger;
-    public final CompletionSource callback;
+    public final TaskCompletionSource callback;
     public final UpdateManager handler;
     public final UpdateManager updateManager;
     /**
      * handler and updateManager always refer to the same manager instance. The string is the
-     * callback interface name passed to BinderStub.
+     * callback interface name passed to RemoteStub.
      */
-    public RequestInstallCallback(UpdateManager manager, CompletionSource taskCompletionSource, String packageName) {
+    public RequestInstallCallback(UpdateManager manager, TaskCompletionSource taskCompletionSource, String packageName) {
         super("com.google.android.play.core.appupdate.protocol.IAppUpdateServiceCallback", 1);
         this.logger = new Logger("OnRequestInstallCallback");
         this.handler = manager;

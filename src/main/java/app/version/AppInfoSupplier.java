@@ -5,12 +5,9 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
-import components.ComponentFactory;
-import components.TracedComponent;
-
-import container.ComponentContainer;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import extractors.IndexedVersionExtractor;
 
@@ -30,7 +27,7 @@ public final class AppInfoSupplier implements ComponentFactory {
     }
 
     @Override
-    public final Object resolve(ComponentContainer container) {
+    public final Object create(ComponentContainer container) {
         int kind = this.object;
         Object target = this.payload;
         String label = this.name;
@@ -89,7 +86,7 @@ public final class AppInfoSupplier implements ComponentFactory {
                                 .getInstallerPackageName(context.getPackageName());
                         // A null installer name leaves the version empty.
                         if (installerPackageName != null) {
-                            value = FirebaseCommonRegistrar.a(installerPackageName);
+                            value = installerPackageName.replace(' ', '_').replace('/', '_');
                         }
                         break;
                     }
@@ -98,12 +95,12 @@ public final class AppInfoSupplier implements ComponentFactory {
                 return new LibraryVersion(label, value);
             }
             default:
-                TracedComponent tracedComponent = (TracedComponent) target;
+                Component tracedComponent = (Component) target;
                 try {
                     // beginSection and endSection must pair on the same thread. The finally block
-                    // closes the section even when resolve throws.
+                    // closes the section even when create throws.
                     Trace.beginSection(label);
-                    return tracedComponent.factory.resolve(container);
+                    return tracedComponent.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }

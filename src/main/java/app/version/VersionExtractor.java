@@ -1,0 +1,5 @@
+package app.version;
+
+/** Reads one library version from the app. */
+public interface VersionExtractor {
+}

@@ -1,0 +1,5 @@
+package store;
+
+/** The component registry's event sink. */
+public interface Store {
+}
