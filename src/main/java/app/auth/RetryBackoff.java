@@ -17,7 +17,7 @@ public final class RetryBackoff {
   public final Utils clock;
 
   public RetryBackoff() {
-    // The Utils singleton over the system clock is created on first use and shared by every later
+    // The Clock and Utils singletons are created on first construction and shared by every later
     // instance.
     this.clock = Utils.getInstance();
   }
