@@ -7,21 +7,21 @@ import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSyncReverse;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import rxfunctions.ValueConsumer;
-import rxfunctions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Serves as both mapper and consumer, with kind picking the target. Mapper kinds are 0, 1, 6 to 9,
  * 14 to 16 and 21 to 23. Consumer kinds are 2 to 5, 10 to 13, 17 to 20 and 24 to 27.
  */
-public final class FunctionDispatcher implements ValueMapper, ValueConsumer {
+public final class FunctionDispatcher implements Function, Consumer {
 
-    public final OneArgFunction function;
+    public final Function1 function;
     public final int kind;
 
-    public FunctionDispatcher(int kind, OneArgFunction function) {
+    public FunctionDispatcher(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -31,33 +31,33 @@ public final class FunctionDispatcher implements ValueMapper, ValueConsumer {
      * non-entity result throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object o)   {
+    public final Object apply(Object o)   {
         switch (kind) {
             case 0:
-                return NetworkPagingSyncReverse.b(function, o);
+                return function.invoke(o);
             case 1:
-                return NetworkPagingSyncReverse.h(function, o);
+                return function.invoke(o);
             case 6:
                 u5_2.n("$tmp0", function);
                 return (PagingEntity) function.invoke(o);
             case 7:
-                return NetworkSync.f(function, o);
+                return function.invoke(o);
             case 8:
-                return NetworkSync.e(function, o);
+                return function.invoke(o);
             case 9:
-                return NetworkSync.d(function, o);
+                return function.invoke(o);
             case 14:
-                return NetworkSyncReverse.c(function, o);
+                return function.invoke(o);
             case 15:
-                return NetworkSyncReverse.e(function, o);
+                return function.invoke(o);
             case 16:
-                return NetworkSyncReverse.b(function, o);
+                return function.invoke(o);
             case 21:
-                return NetworkPagingSync.d(function, o);
+                return function.invoke(o);
             case 22:
-                return NetworkPagingSync.g(function, o);
+                return function.invoke(o);
             case 23:
-                return NetworkPagingSync.c(function, o);
+                return function.invoke(o);
             default:
                 u5_2.n("$tmp0", function);
                 return (PagingEntity) function.invoke(o);
@@ -72,55 +72,55 @@ public final class FunctionDispatcher implements ValueMapper, ValueConsumer {
     public final void accept(Object o) {
         switch (kind) {
             case 2:
-                NetworkPagingSyncReverse.d(function, o);
+                function.invoke(o);
                 return;
             case 3:
-                NetworkPagingSyncReverse.a(function, o);
+                function.invoke(o);
                 return;
             case 4:
-                NetworkPagingSyncReverse.e(function, o);
+                function.invoke(o);
                 return;
             case 5:
-                NetworkPagingSyncReverse.g(function, o);
+                function.invoke(o);
                 return;
             case 10:
-                NetworkSync.h(function, o);
+                function.invoke(o);
                 return;
             case 11:
-                NetworkSync.c(function, o);
+                function.invoke(o);
                 return;
             case 12:
-                NetworkSync.a(function, o);
+                function.invoke(o);
                 return;
             case 13:
-                NetworkSync.b(function, o);
+                function.invoke(o);
                 return;
             case 17:
-                NetworkSyncReverse.h(function, o);
+                function.invoke(o);
                 return;
             case 18:
-                NetworkSyncReverse.f(function, o);
+                function.invoke(o);
                 return;
             case 19:
-                NetworkSyncReverse.d(function, o);
+                function.invoke(o);
                 return;
             case 20:
-                NetworkSyncReverse.a(function, o);
+                function.invoke(o);
                 return;
             case 24:
-                NetworkPagingSync.h(function, o);
+                function.invoke(o);
                 return;
             case 25:
-                NetworkPagingSync.a(function, o);
+                function.invoke(o);
                 return;
             case 26:
-                NetworkPagingSync.b(function, o);
+                function.invoke(o);
                 return;
             case 27:
-                NetworkPagingSync.e(function, o);
+                function.invoke(o);
                 return;
             default:
-                com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncReverse.e(function, o);
+                function.invoke(o);
                 return;
         }
     }

@@ -3,15 +3,15 @@ package paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave the same. The result keeps the captured entity's totalData and totalPage and
  * takes the argument as its data.
  */
-public final class PagingCopyFunction extends AbstractLambda implements OneArgFunction {
+public final class PagingCopyFunction extends Lambda implements Function1 {
 
     public final int kind;
     public final PagingEntity entity;

@@ -2,24 +2,27 @@ package paging;
 
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 
-import functions.OneArgFunction;
+import io.reactivex.ObservableEmitter;
+
+import kotlin.jvm.functions.Function1;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.HttpException;
 
-import units.NoResult;
+import kotlin.Unit;
 
 /**
  * kind selects the body. Kinds 1, 2, 3, 6, 7 and 9 go to handleError and return NoResult. Any
- * other kind throws NullPointerException via throw null.
+ * other kind emits its value to the emitter.
  */
-public final class PagingErrorHandler extends AbstractLambda implements OneArgFunction {
+public final class PagingErrorHandler extends Lambda implements Function1 {
 
     public final int kind;
+    public ObservableEmitter emitter;
 
     public PagingErrorHandler(int i)
     {
@@ -27,10 +30,16 @@ public final class PagingErrorHandler extends AbstractLambda implements OneArgFu
         this.kind = i;
     }
 
+    public PagingErrorHandler(int i, ObservableEmitter emitter)
+    {
+        this(i);
+        this.emitter = emitter;
+    }
+
     /**
-     * Only kinds 1 and 6 can return normally. The trace is printed, then socket timeouts, unknown
+     * Only kinds 1 and 6 can complete. The trace is printed, then socket timeouts, unknown
      * hosts and HttpExceptions whose o is not 401 are swallowed. A 401, any other throwable, and
-     * kinds 2, 3, 7 and 9 all throw.
+     * kinds 2, 3, 7 and 9 all reach the subscriber as errors.
      */
     public final void handleError(Throwable throwable)
     {
@@ -39,26 +48,30 @@ public final class PagingErrorHandler extends AbstractLambda implements OneArgFu
             case 6:
                 throwable.printStackTrace();
                 if (throwable instanceof HttpException) {
-                    if (((HttpException) throwable).o == 401) {
-                        throw null;
+                    if (((HttpException) throwable).code() == 401) {
+                        emitter.onError(throwable);
+                        return;
                     }
                 } else if (!(throwable instanceof SocketTimeoutException) && !(throwable instanceof UnknownHostException)) {
-                    throw null;
+                    emitter.onError(throwable);
+                    return;
                 }
+                emitter.onComplete();
                 return;
             default:
-                throw null;
+                emitter.onError(throwable);
         }
     }
 
     @Override
     public final Object invoke(Object o) {
-        NoResult result = NoResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
             case 4: {
                 PagingEntity it = (PagingEntity) o;
-                throw null;
+                emitter.onNext(it);
+                return result;
             }
             case 1:
             case 2:
@@ -69,7 +82,8 @@ public final class PagingErrorHandler extends AbstractLambda implements OneArgFu
                 handleError((Throwable) o);
                 return result;
             default:
-                throw null;
+                emitter.onNext(o);
+                return result;
         }
     }
 }

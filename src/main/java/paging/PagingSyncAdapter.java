@@ -3,11 +3,11 @@ package paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSync;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import streams.DataFlow;
+import io.reactivex.Single;
 
 /**
  * Adapts seven function objects to NetworkPagingSync. Every override forwards to one of them and
@@ -15,21 +15,21 @@ import streams.DataFlow;
  */
 public final class PagingSyncAdapter extends NetworkPagingSync {
 
-    public final OneArgFunction needToFetchFn;
-    public final OneArgFunction cacheToDbFn;
-    public final NoArgFunction fetchDbFn;
-    public final TwoArgFunction syncDataFn;
-    public final NoArgFunction fetchApiFn;
-    public final OneArgFunction totalDataFn;
-    public final OneArgFunction totalPageFn;
+    public final Function1 needToFetchFn;
+    public final Function1 cacheToDbFn;
+    public final Function0 fetchDbFn;
+    public final Function2 syncDataFn;
+    public final Function0 fetchApiFn;
+    public final Function1 totalDataFn;
+    public final Function1 totalPageFn;
 
     /**
      * Argument order differs from field order. Several arguments share a type, so swapping them
      * still compiles.
      */
     public PagingSyncAdapter(
-            OneArgFunction needToFetchFn, NoArgFunction fetchDbFn, NoArgFunction fetchApiFn,
-            TwoArgFunction syncDataFn, OneArgFunction cacheToDbFn, OneArgFunction totalDataFn, OneArgFunction totalPageFn
+            Function1 needToFetchFn, Function0 fetchDbFn, Function0 fetchApiFn,
+            Function2 syncDataFn, Function1 cacheToDbFn, Function1 totalDataFn, Function1 totalPageFn
     ) {
         this.needToFetchFn = needToFetchFn;
         this.cacheToDbFn = cacheToDbFn;
@@ -41,20 +41,20 @@ public final class PagingSyncAdapter extends NetworkPagingSync {
     }
 
     @Override
-    public final DataFlow cacheToDB(Object data) {
+    public final Single cacheToDB(Object data) {
         u5_2.n("data", data);
-        // The function must return a DataFlow or the cast throws ClassCastException.
-        return (DataFlow) this.cacheToDbFn.invoke(data);
+        // The function must return a Single or the cast throws ClassCastException.
+        return (Single) this.cacheToDbFn.invoke(data);
     }
 
     @Override
-    public final DataFlow fetchApi() {
-        return (DataFlow) this.fetchApiFn.invoke();
+    public final Single fetchApi() {
+        return (Single) this.fetchApiFn.invoke();
     }
 
     @Override
-    public final DataFlow fetchDb() {
-        return (DataFlow) this.fetchDbFn.invoke();
+    public final Single fetchDb() {
+        return (Single) this.fetchDbFn.invoke();
     }
 
     @Override

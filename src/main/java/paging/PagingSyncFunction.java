@@ -1,26 +1,25 @@
 package paging;
 
-import adapters.FunctionAdapter;
+import app.paging.PagingDispatcher;
 
-import closures.CapturingFunction;
+import io.reactivex.Single;
 
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSync;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
-import operators.MappedFlow;
 
-import streams.DataFlow;
+
 
 /**
  * kind 0 caches the entity's data and re-emits the entity unchanged. Any other kind reads the
  * database and maps it through a CapturingFunction holding sync and the entity.
  */
-public final class PagingSyncFunction extends AbstractLambda implements OneArgFunction {
+public final class PagingSyncFunction extends Lambda implements Function1 {
 
     public final int kind;
     public final NetworkPagingSync sync;
@@ -36,18 +35,17 @@ public final class PagingSyncFunction extends AbstractLambda implements OneArgFu
         return applyEntity((PagingEntity) o);
     }
 
-    public final DataFlow applyEntity(PagingEntity it) {
+    public final Single applyEntity(PagingEntity it) {
         switch (kind) {
             case 0:
                 u5_2.n("it", it);
-                sync.cacheToDB(it.getData());
-                return DataFlow.just(it);
+                return sync.cacheToDB(it.getData()).map(cached -> it);
             default:
                 u5_2.n("it", it);
-                DataFlow local = sync.fetchDb();
-                CapturingFunction convert = new CapturingFunction(sync, 8, it);
-                FunctionAdapter adapter = new FunctionAdapter(28, convert);
-                return new MappedFlow(local, adapter, 1);
+                Single local = sync.fetchDb();
+                PagingCopyFunction convert = new PagingCopyFunction(it, 0);
+                PagingDispatcher adapter = new PagingDispatcher(28, convert);
+                return local.map(adapter);
         }
     }
 }

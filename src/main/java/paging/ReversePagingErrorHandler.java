@@ -3,24 +3,27 @@ package paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 
-import functions.OneArgFunction;
+import io.reactivex.ObservableEmitter;
+
+import kotlin.jvm.functions.Function1;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.HttpException;
 
-import units.NoResult;
+import kotlin.Unit;
 
 /**
  * Error path for the reverse paging sync; kind selects the body.
  */
-public final class ReversePagingErrorHandler extends AbstractLambda implements OneArgFunction {
+public final class ReversePagingErrorHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final NetworkPagingSyncReverse reverse;
+    public ObservableEmitter emitter;
 
     public ReversePagingErrorHandler(NetworkPagingSyncReverse reverse, int kind) {
         super(1);
@@ -28,35 +31,43 @@ public final class ReversePagingErrorHandler extends AbstractLambda implements O
         this.reverse = reverse;
     }
 
+    public ReversePagingErrorHandler(NetworkPagingSyncReverse reverse, int kind, ObservableEmitter emitter) {
+        this(reverse, kind);
+        this.emitter = emitter;
+    }
+
     @Override
     public final Object invoke(Object o)   {
         switch (kind) {
             case 0:
                 u5_2.m("it", o);
-                reverse.toPagingEntity(o, 0, 0);
-                throw null;
+                emitter.onNext(reverse.toPagingEntity(o, 0, 0));
+                emitter.onComplete();
+                return Unit.INSTANCE;
             default: {
-                // A 401 HttpException throws NullPointerException. Other HTTP errors, socket
-                // timeouts and unknown hosts fall back to callLocalData(null) and return NoResult.
-                // Anything else throws.
+                // A 401 HttpException reaches the subscriber. Other HTTP errors, socket
+                // timeouts and unknown hosts fall back to callLocalData(emitter) and return Unit.
+                // Anything else reaches the subscriber.
                 Throwable throwable = (Throwable) o;
                 throwable.printStackTrace();
 
                 if (throwable instanceof HttpException) {
-                    if (((HttpException) throwable).o == 401) {
-                        throw null;
+                    if (((HttpException) throwable).code() == 401) {
+                        emitter.onError(throwable);
+                        return Unit.INSTANCE;
                     }
-                    u5_2.m("emitter", null);
-                    reverse.callLocalData(null);
+                    u5_2.m("emitter", emitter);
+                    reverse.callLocalData(emitter);
                 } else {
                     if (!(throwable instanceof SocketTimeoutException) && !(throwable instanceof UnknownHostException)) {
-                        throw null;
+                        emitter.onError(throwable);
+                        return Unit.INSTANCE;
                     }
-                    u5_2.m("emitter", null);
-                    reverse.callLocalData(null);
+                    u5_2.m("emitter", emitter);
+                    reverse.callLocalData(emitter);
                 }
 
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,19 +4,18 @@ import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 
-import functions.OneArgFunction;
+import io.reactivex.Single;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.functions.Function1;
 
-import operators.MappedFlow;
+import kotlin.jvm.internal.Lambda;
 
-import streams.DataFlow;
 
 /**
  * kind 0 syncs the raw data. kind 1 caches the entity's data and re-emits the entity. Any other
  * kind reads the database and rebuilds the entity around it.
  */
-public final class ReversePagingFunction extends AbstractLambda implements OneArgFunction {
+public final class ReversePagingFunction extends Lambda implements Function1 {
 
     public final int kind;
     public final NetworkPagingSyncReverse reverse;
@@ -40,18 +39,17 @@ public final class ReversePagingFunction extends AbstractLambda implements OneAr
         return applyEntity((PagingEntity) o);
     }
 
-    public final DataFlow applyEntity(PagingEntity it) {
+    public final Single applyEntity(PagingEntity it) {
         u5_2.n("it", it);
 
         if (this.kind == 1) {
-            reverse.cacheToDB(it.getData());
-            return DataFlow.just(it);
+            return reverse.cacheToDB(it.getData()).map(cached -> it);
         }
 
         // Totals come from the API entity and data from the database, joined via
         // FunctionDispatcher kind 6.
-        DataFlow local = reverse.fetchDb();
+        Single local = reverse.fetchDb();
         PagingCopyFunction convert = new PagingCopyFunction(it, 0);
-        return new MappedFlow(local, new FunctionDispatcher(6, convert), 1);
+        return local.map(new FunctionDispatcher(6, convert));
     }
 }

@@ -3,11 +3,11 @@ package paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import streams.DataFlow;
+import io.reactivex.Single;
 
 /**
  * NetworkSync built from five function objects. Each override forwards to one of them and casts
@@ -15,19 +15,19 @@ import streams.DataFlow;
  */
 public final class SyncAdapter extends NetworkSync {
 
-    public final OneArgFunction needToFetchFn;
-    public final NoArgFunction fetchDbFn;
-    public final NoArgFunction fetchApiFn;
-    public final TwoArgFunction syncDataFn;
-    public final OneArgFunction cacheToDbFn;
+    public final Function1 needToFetchFn;
+    public final Function0 fetchDbFn;
+    public final Function0 fetchApiFn;
+    public final Function2 syncDataFn;
+    public final Function1 cacheToDbFn;
 
     /**
      * cacheToDbFn comes last here but is stored second. Same-typed functions can be swapped
      * without a compile error.
      */
     public SyncAdapter(
-            OneArgFunction needToFetchFn, NoArgFunction fetchDbFn,
-            NoArgFunction fetchApiFn, TwoArgFunction syncDataFn, OneArgFunction cacheToDbFn
+            Function1 needToFetchFn, Function0 fetchDbFn,
+            Function0 fetchApiFn, Function2 syncDataFn, Function1 cacheToDbFn
     ) {
         this.needToFetchFn = needToFetchFn;
         this.cacheToDbFn = cacheToDbFn;
@@ -37,19 +37,19 @@ public final class SyncAdapter extends NetworkSync {
     }
 
     @Override
-    public final DataFlow cacheToDB(Object data) {
+    public final Single cacheToDB(Object data) {
         u5_2.n("data", data);
-        return (DataFlow) this.cacheToDbFn.invoke(data);
+        return (Single) this.cacheToDbFn.invoke(data);
     }
 
     @Override
-    public final DataFlow fetchApi() {
-        return (DataFlow) this.fetchApiFn.invoke();
+    public final Single fetchApi() {
+        return (Single) this.fetchApiFn.invoke();
     }
 
     @Override
-    public final DataFlow fetchDb() {
-        return (DataFlow) this.fetchDbFn.invoke();
+    public final Single fetchDb() {
+        return (Single) this.fetchDbFn.invoke();
     }
 
     @Override

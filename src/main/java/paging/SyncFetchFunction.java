@@ -3,17 +3,17 @@ package paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 caches its argument and returns that flow. Any other kind needs a List argument, discards
  * it and re-reads the database.
  */
-public final class SyncFetchFunction extends AbstractLambda implements OneArgFunction {
+public final class SyncFetchFunction extends Lambda implements Function1 {
 
     public final NetworkSync sync;
     public final int kind;

@@ -1,25 +1,24 @@
 package app.net;
 
-import http.HttpResponse;
-import http.RequestBuilder;
-import http.RequestInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.google.android.gms.internal.measurement.u5_2;
 
-import http.chain.CallChain;
+import java.io.IOException;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import bytes.ByteData;
+import okio.ByteString;
 
-import http.request.HttpRequest;
 
 /**
  * Only the no-argument constructor sets mode 1; the other two constructors leave mode 0, so those
  * instances forward requests untouched.
  */
-public final class BasicAuthInterceptor implements RequestInterceptor {
+public final class BasicAuthInterceptor implements Interceptor {
     public int mode;
 
     public BasicAuthInterceptor() {
@@ -35,9 +34,9 @@ public final class BasicAuthInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(CallChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
 
-        HttpRequest request = chain.request;
+        Request request = chain.request();
 
         int mode = this.mode;
 
@@ -53,18 +52,18 @@ public final class BasicAuthInterceptor implements RequestInterceptor {
             // Authorization header.
             byte[] encodedBytes = raw.getBytes(latin);
             u5_2.m("this as java.lang.String).getBytes(charset)", encodedBytes);
-            String encoded = u5_2.i0("Basic ", new ByteData(encodedBytes).base64());
+            String encoded = u5_2.i0("Basic ", ByteString.of(encodedBytes).base64());
 
             // Headers go through a builder from the incoming request, and the built request, not
             // the incoming one, is forwarded.
-            RequestBuilder requestBuilder = request.newBuilder();
+            Request.Builder requestBuilder = request.newBuilder();
 
-            requestBuilder.headers.add("User-Agent", "okhttp/4.11.0");
+            requestBuilder.addHeader("User-Agent", "okhttp/4.11.0");
             u5_2.n("value", encoded);
-            requestBuilder.headers.add("Authorization", encoded);
-            requestBuilder.headers.add("Content-Type", "application/json");
+            requestBuilder.addHeader("Authorization", encoded);
+            requestBuilder.addHeader("Content-Type", "application/json");
 
-            HttpRequest newRequest = requestBuilder.build();
+            Request newRequest = requestBuilder.build();
 
             return chain.proceed(newRequest);
         }

@@ -3,29 +3,29 @@ package app.paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.NetworkPagingSync;
 
-import callbacks.ClickCallback;
-import callbacks.ErrorRetryAction;
-import callbacks.MergeCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import streams.DataFlow;
+import io.reactivex.Single;
 
 /**
  * A NetworkPagingSync whose every hook forwards to a callback given at construction. Unlike
  * CachedSync, it also supplies page and item totals.
  */
 public final class CachedPagingSync extends NetworkPagingSync {
-    public final ClickCallback cacheMapper;
-    public final MergeCallback merger;
-    public final ClickCallback needFetchCheck;
-    public final ErrorRetryAction apiFetcher;
-    public final ClickCallback totalDataCounter;
-    public final ClickCallback totalPageCounter;
-    public final ErrorRetryAction dbFetcher;
+    public final Function1 cacheMapper;
+    public final Function2 merger;
+    public final Function1 needFetchCheck;
+    public final Function0 apiFetcher;
+    public final Function1 totalDataCounter;
+    public final Function1 totalPageCounter;
+    public final Function0 dbFetcher;
 
     @Override
-    public final DataFlow cacheToDB(Object obj) {
+    public final Single cacheToDB(Object obj) {
         u5_2.n("data", obj);
-        return (DataFlow) this.cacheMapper.invoke(obj);
+        return (Single) this.cacheMapper.invoke(obj);
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class CachedPagingSync extends NetworkPagingSync {
      * Parameter order differs from field order. Callers pass needFetchCheck, dbFetcher,
      * apiFetcher, merger and cacheMapper, then the data counter before the page counter.
      */
-    public CachedPagingSync(ClickCallback needFetchCheck, ErrorRetryAction dbFetcher,
-                            ErrorRetryAction apiFetcher, MergeCallback merger, ClickCallback cacheMapper,
-                            ClickCallback totalDataCounter, ClickCallback totalPageCounter) {
+    public CachedPagingSync(Function1 needFetchCheck, Function0 dbFetcher,
+                            Function0 apiFetcher, Function2 merger, Function1 cacheMapper,
+                            Function1 totalDataCounter, Function1 totalPageCounter) {
         this.needFetchCheck = needFetchCheck;
         this.cacheMapper = cacheMapper;
         this.dbFetcher = dbFetcher;
@@ -53,13 +53,13 @@ public final class CachedPagingSync extends NetworkPagingSync {
     }
 
     @Override
-    public final DataFlow fetchDb() {
-        return (DataFlow) this.dbFetcher.invoke();
+    public final Single fetchDb() {
+        return (Single) this.dbFetcher.invoke();
     }
 
     @Override
-    public final DataFlow fetchApi() {
-        return (DataFlow) this.apiFetcher.invoke();
+    public final Single fetchApi() {
+        return (Single) this.apiFetcher.invoke();
     }
 
     @Override

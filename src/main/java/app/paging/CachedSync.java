@@ -3,26 +3,26 @@ package app.paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.NetworkSync;
 
-import callbacks.ClickCallback;
-import callbacks.ErrorRetryAction;
-import callbacks.MergeCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import streams.DataFlow;
+import io.reactivex.Single;
 
 /**
  * The same callback forwarding as CachedPagingSync, without the page and item total hooks.
  */
 public final class CachedSync extends NetworkSync {
-    public final ClickCallback cacheMapper;
-    public final MergeCallback merger;
-    public final ClickCallback needFetchCheck;
-    public final ErrorRetryAction apiFetcher;
-    public final ErrorRetryAction dbFetcher;
+    public final Function1 cacheMapper;
+    public final Function2 merger;
+    public final Function1 needFetchCheck;
+    public final Function0 apiFetcher;
+    public final Function0 dbFetcher;
 
     @Override
-    public final DataFlow cacheToDB(Object obj) {
+    public final Single cacheToDB(Object obj) {
         u5_2.n("data", obj);
-        return (DataFlow) this.cacheMapper.invoke(obj);
+        return (Single) this.cacheMapper.invoke(obj);
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class CachedSync extends NetworkSync {
      * Callers pass needFetchCheck, dbFetcher, apiFetcher, merger, then cacheMapper, which is not
      * the field order.
      */
-    public CachedSync(ClickCallback needFetchCheck, ErrorRetryAction dbFetcher,
-                      ErrorRetryAction apiFetcher, MergeCallback merger, ClickCallback cacheMapper) {
+    public CachedSync(Function1 needFetchCheck, Function0 dbFetcher,
+                      Function0 apiFetcher, Function2 merger, Function1 cacheMapper) {
         this.needFetchCheck = needFetchCheck;
         this.cacheMapper = cacheMapper;
         this.dbFetcher = dbFetcher;
@@ -46,13 +46,13 @@ public final class CachedSync extends NetworkSync {
     }
 
     @Override
-    public final DataFlow fetchDb() {
-        return (DataFlow) this.dbFetcher.invoke();
+    public final Single fetchDb() {
+        return (Single) this.dbFetcher.invoke();
     }
 
     @Override
-    public final DataFlow fetchApi() {
-        return (DataFlow) this.apiFetcher.invoke();
+    public final Single fetchApi() {
+        return (Single) this.apiFetcher.invoke();
     }
 
     @Override

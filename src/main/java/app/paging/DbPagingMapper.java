@@ -3,23 +3,31 @@ package app.paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.NetworkPagingSync;
 
-import callbacks.ClickCallback;
+import io.reactivex.ObservableEmitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class DbPagingMapper extends BaseLambda implements ClickCallback {
+public final class DbPagingMapper extends Lambda implements Function1 {
     public final NetworkPagingSync sync;
+    public ObservableEmitter emitter;
 
     public DbPagingMapper(NetworkPagingSync sync) {
         super(1);
         this.sync = sync;
     }
 
+    public DbPagingMapper(NetworkPagingSync sync, ObservableEmitter emitter) {
+        this(sync);
+        this.emitter = emitter;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         u5_2.m("dataDb", obj);
         // Passes the database value to toPagingEntity with both numeric arguments 0.
-        this.sync.toPagingEntity(obj, 0, 0);
-        throw null;
+        emitter.onNext(this.sync.toPagingEntity(obj, 0, 0));
+        return Unit.INSTANCE;
     }
 }

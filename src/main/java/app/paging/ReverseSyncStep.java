@@ -3,14 +3,14 @@ package app.paging;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.NetworkSyncReverse;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /** Runs one step of a reverse sync, chosen by {@code kind}. */
-public final class ReverseSyncStep extends BaseLambda implements ClickCallback {
+public final class ReverseSyncStep extends Lambda implements Function1 {
     public final int kind;
     public final NetworkSyncReverse sync;
 

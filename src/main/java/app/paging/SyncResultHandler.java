@@ -2,33 +2,41 @@ package app.paging;
 
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 
-import callbacks.ClickCallback;
+import io.reactivex.ObservableEmitter;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 /**
  * One callback type that plays several value or error handler roles, chosen by kind.
  * EmptyResult.INSTANCE is returned only from error branches whose handler returns.
  */
-public final class SyncResultHandler extends BaseLambda implements ClickCallback {
+public final class SyncResultHandler extends Lambda implements Function1 {
     /** Selects which value or error callback this instance acts as. */
     public final int kind;
+    public ObservableEmitter emitter;
 
     public SyncResultHandler(int kind) {
         super(1);
         this.kind = kind;
     }
 
+    public SyncResultHandler(int kind, ObservableEmitter emitter) {
+        this(kind);
+        this.emitter = emitter;
+    }
+
     @Override
     public final Object invoke(Object obj) {
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int kind = this.kind;
         // Kinds 2, 5, 7, 10, 11, 12, 16 and 18 expect obj to be a Throwable and fail with
         // ClassCastException otherwise. Kinds 6, 8, 17 and any unlisted kind go to handleValue.
@@ -121,15 +129,18 @@ public final class SyncResultHandler extends BaseLambda implements ClickCallback
                 // The stack trace is printed before classification, whatever the error type.
                 th.printStackTrace();
                 // An HTTP error with code 401 and any throwable other than a timeout or unknown
-                // host take the non-returning path. Other HTTP codes, timeouts and unknown hosts
-                // return quietly.
+                // host reach the subscriber. Other HTTP codes, timeouts and unknown hosts complete
+                // quietly on the local data already emitted.
                 if (th instanceof HttpException) {
-                    if (((HttpException) th).o == 401) {
-                        throw null;
+                    if (((HttpException) th).code() == 401) {
+                        emitter.onError(th);
+                        return;
                     }
                 } else if (!(th instanceof SocketTimeoutException) && !(th instanceof UnknownHostException)) {
-                    throw null;
+                    emitter.onError(th);
+                    return;
                 }
+                emitter.onComplete();
                 return;
             case 11:
                 throw null;

@@ -3,27 +3,27 @@ package app.paging2;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;
 
-import functions.ClickCallback;
-import functions.ErrorRetryAction;
-import functions.PairCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import reactive.Source;
+import io.reactivex.Single;
 
 /**
  * Adapts NetworkPagingSync to supplied function objects. Each override forwards to the matching
  * callback and casts the result to the type the base method declares.
  */
 public final class PagingSyncImpl extends NetworkPagingSync {
-    public final ClickCallback needToFetch;
-    public final ClickCallback cacheToDB;
-    public final ClickCallback totalData, totalPage;
-    public final ErrorRetryAction fetchDb;
-    public final ErrorRetryAction fetchApi;
-    public final PairCallback syncData;
+    public final Function1 needToFetch;
+    public final Function1 cacheToDB;
+    public final Function1 totalData, totalPage;
+    public final Function0 fetchDb;
+    public final Function0 fetchApi;
+    public final Function2 syncData;
     
-    public PagingSyncImpl(ClickCallback needToFetch, ErrorRetryAction fetchDb, ErrorRetryAction fetchApi,
-                   PairCallback syncData, ClickCallback cacheToDB, ClickCallback totalData,
-                   ClickCallback totalPage) {
+    public PagingSyncImpl(Function1 needToFetch, Function0 fetchDb, Function0 fetchApi,
+                   Function2 syncData, Function1 cacheToDB, Function1 totalData,
+                   Function1 totalPage) {
         this.needToFetch = needToFetch;
         this.cacheToDB = cacheToDB;
         this.fetchDb = fetchDb;
@@ -38,25 +38,25 @@ public final class PagingSyncImpl extends NetworkPagingSync {
         u5_2.n("data", data);
         // The callback must return a Boolean. A null result fails unboxing with
         // NullPointerException, and any other type throws ClassCastException.
-        return (boolean) needToFetch.apply(data);
+        return (boolean) needToFetch.invoke(data);
     }
 
     @Override
-    public Source cacheToDB(Object data) {
+    public Single cacheToDB(Object data) {
         u5_2.n("data", data);
-        return (Source) cacheToDB.apply(data);
+        return (Single) cacheToDB.invoke(data);
     }
 
     @Override
-    public Source fetchDb() {
+    public Single fetchDb() {
         // fetchDb and fetchApi callbacks take no arguments and must return a Source, or the cast
         // throws.
-        return (Source) fetchDb.invoke();
+        return (Single) fetchDb.invoke();
     }
 
     @Override
-    public Source fetchApi() {
-        return (Source) fetchApi.invoke();
+    public Single fetchApi() {
+        return (Single) fetchApi.invoke();
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class PagingSyncImpl extends NetworkPagingSync {
         u5_2.n("dataFromAPI", o);
         // Any Number is accepted, and intValue() narrows it. For example, a Long of 3000000000
         // becomes -1294967296.
-        return ((Number) totalData.apply(o)).intValue();
+        return ((Number) totalData.invoke(o)).intValue();
     }
 
     @Override
     public int totalPage(Object o) {
         u5_2.n("dataFromAPI", o);
-        return ((Number) totalPage.apply(o)).intValue();
+        return ((Number) totalPage.invoke(o)).intValue();
     }
 
 }

@@ -4,23 +4,22 @@ import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;
 
-import common.IndexedCallback;
+import paging.PagingCopyFunction;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import operators.MappedSource;
 
 import paging.FunctionDispatcher;
 
-import reactive.Source;
+import io.reactivex.Single;
 
 /**
  * kind 0 caches the page's data and passes the entity on unchanged. Any other kind reads the local
  * store and combines it with the entity through IndexedCallback.
  */
-public final class PagingSyncMapper extends BaseLambda implements ClickCallback {
+public final class PagingSyncMapper extends Lambda implements Function1 {
     public final NetworkPagingSync sync;
     public final int kind;
     public PagingSyncMapper(NetworkPagingSync sync, int kind) {
@@ -30,7 +29,7 @@ public final class PagingSyncMapper extends BaseLambda implements ClickCallback 
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         // Every kind casts its input to PagingEntity, so any other input type throws
         // ClassCastException.
         switch (kind){
@@ -39,19 +38,19 @@ public final class PagingSyncMapper extends BaseLambda implements ClickCallback 
         }
     }
 
-    public final Source mapEntity(PagingEntity it) {
+    public final Single mapEntity(PagingEntity it) {
         switch (kind){
             case 0: {
                 u5_2.n("it", it);
                 sync.cacheToDB(it.getData());
-                return Source.of(it);
+                return Single.just(it);
             }
             default: {
                 u5_2.n("it", it);
-                Source local = sync.fetchDb();
-                IndexedCallback callback = new IndexedCallback(sync, 14, it);
+                Single local = sync.fetchDb();
+                PagingCopyFunction callback = new PagingCopyFunction(it, 0);
                 FunctionDispatcher dispatcher = new FunctionDispatcher(28, callback);
-                return new MappedSource(local, dispatcher, 1);
+                return local.map(dispatcher);
             }
         }
     }

@@ -4,21 +4,20 @@ import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncReverse;
 
-import functions.ClickCallback;
+import io.reactivex.Single;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
 
-import operators.MappedSource;
+import kotlin.jvm.internal.Lambda;
 
 import paging.PagingCopyFunction;
 
-import reactive.Source;
 
 /**
  * kind 0 syncs raw data, 1 caches the page and re-emits it, and any other kind reads the local
  * store and merges each result with the page.
  */
-public final class ReversePagingMapper extends BaseLambda implements ClickCallback {
+public final class ReversePagingMapper extends Lambda implements Function1 {
     public final NetworkPagingSyncReverse reverse;
     public final int kind;
 
@@ -29,7 +28,7 @@ public final class ReversePagingMapper extends BaseLambda implements ClickCallba
     }
 
     @Override
-    public Object apply(Object data) {
+    public Object invoke(Object data) {
         switch (kind){
             case 0: u5_2.n("data", data);
                 return reverse.syncData(data);
@@ -39,21 +38,20 @@ public final class ReversePagingMapper extends BaseLambda implements ClickCallba
         }
     }
 
-    public final Source mapEntity(PagingEntity it) {
+    public final Single mapEntity(PagingEntity it) {
         switch (kind){
             case 1: {
                 u5_2.n("it", it);
-                reverse.cacheToDB(it.getData());
-                return Source.of(it);
+                return reverse.cacheToDB(it.getData()).map(cached -> it);
             }
             default: {
                 u5_2.n("it", it);
-                Source local = reverse.fetchDb();
+                Single local = reverse.fetchDb();
                 PagingCopyFunction copyFunction = new PagingCopyFunction(it, 1);
                 // Kind 6 applies the copy function to each local result and casts it to
                 // PagingEntity.
                 SyncDispatcher dispatcher = new SyncDispatcher(6, copyFunction);
-                return new MappedSource(local, dispatcher, 1);
+                return local.map(dispatcher);
             }
         }
     }

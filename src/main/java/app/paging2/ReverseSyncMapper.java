@@ -3,11 +3,11 @@ package app.paging2;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSyncReverse;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReverseSyncMapper extends BaseLambda implements ClickCallback {
+public final class ReverseSyncMapper extends Lambda implements Function1 {
     public final NetworkSyncReverse reverse;
     public final int kind;
     public ReverseSyncMapper(NetworkSyncReverse reverse, int kind) {
@@ -17,7 +17,7 @@ public final class ReverseSyncMapper extends BaseLambda implements ClickCallback
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         // kind 0 syncs data and 1 caches the item. Any other kind reads the local store and does
         // not pass its input on.
         switch (kind){

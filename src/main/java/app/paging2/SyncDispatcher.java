@@ -6,61 +6,59 @@ import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncR
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSync;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSyncReverse;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import rxfunctions.ValueConsumer;
-import rxfunctions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import tasks.SuccessListener;
 
 /**
  * kind chooses the target for every interface method. dispatch and consume cover separate kind
  * sets, and any unlisted kind goes to the default branch of the method called.
  */
-public final class SyncDispatcher implements ValueMapper, ValueConsumer, SuccessListener {
+public final class SyncDispatcher implements Function, Consumer {
     public final int kind;
-    public final ClickCallback function;
+    public final Function1 function;
 
-    public SyncDispatcher(int kind, ClickCallback function) {
+    public SyncDispatcher(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
 
     @Override
-    public Object dispatch(Object o) {
+    public Object apply(Object o) {
         switch (kind){
-            case 1: return NetworkPagingSyncReverse.b(function, o);
-            case 2: return NetworkPagingSyncReverse.d(function, o);
-            case 3: return NetworkPagingSyncReverse.g(function, o);
+            case 1: return function.invoke(o);
+            case 2: return function.invoke(o);
+            case 3: return function.invoke(o);
             // Kind 6 applies the function itself and casts the result to PagingEntity.
             // ReversePagingMapper builds this kind with a PagingCopyFunction.
             case 6: u5_2.n("$tmp0", function);
-                return (PagingEntity) function.apply(o);
-            case 16: return NetworkSyncReverse.c(function, o);
-            case 17: return NetworkSyncReverse.g(function, o);
-            default: return NetworkSyncReverse.d(function, o);
+                return (PagingEntity) function.invoke(o);
+            case 16: return function.invoke(o);
+            case 17: return function.invoke(o);
+            default: return function.invoke(o);
         }
     }
 
     @Override
-    public void consume(Object o) {
+    public void accept(Object o) {
         switch (kind){
-            case 0: NetworkPagingSyncReverse.a(function, o); break;
-            case 4: NetworkPagingSyncReverse.c(function, o); break;
-            case 5: NetworkPagingSyncReverse.f(function, o); break;
-            case 7: NetworkSync.a(function, o); break;
-            case 8: NetworkSync.b(function, o); break;
-            case 14: NetworkSyncReverse.e(function, o); break;
-            case 15: NetworkSyncReverse.f(function, o); break;
-            case 19: NetworkSyncReverse.a(function, o); break;
-            default: NetworkSyncReverse.b(function, o); break;
+            case 0: function.invoke(o); break;
+            case 4: function.invoke(o); break;
+            case 5: function.invoke(o); break;
+            case 7: function.invoke(o); break;
+            case 8: function.invoke(o); break;
+            case 14: function.invoke(o); break;
+            case 15: function.invoke(o); break;
+            case 19: function.invoke(o); break;
+            default: function.invoke(o); break;
         }
     }
 
-    @Override
     public void process(Object o) {
         // process ignores kind and drops the function's return value.
         u5_2.n("$tmp0", function);
-        function.apply(o);
+        function.invoke(o);
     }
 }

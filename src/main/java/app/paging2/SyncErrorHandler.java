@@ -3,11 +3,13 @@ package app.paging2;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncReverse;
 
-import core.UnitValue;
+import io.reactivex.ObservableEmitter;
 
-import functions.ClickCallback;
+import kotlin.Unit;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -18,9 +20,10 @@ import retrofit2.HttpException;
  * kind 0 converts the item to a paging entity. Any other kind handles a Throwable raised by the
  * remote call.
  */
-public final class SyncErrorHandler extends BaseLambda implements ClickCallback {
+public final class SyncErrorHandler extends Lambda implements Function1 {
     public final NetworkPagingSyncReverse reverse;
     public final int kind;
+    public ObservableEmitter emitter;
 
     public SyncErrorHandler(NetworkPagingSyncReverse reverse, int kind) {
         super(1);
@@ -28,13 +31,19 @@ public final class SyncErrorHandler extends BaseLambda implements ClickCallback 
         this.reverse = reverse;
     }
 
+    public SyncErrorHandler(NetworkPagingSyncReverse reverse, int kind, ObservableEmitter emitter) {
+        this(reverse, kind);
+        this.emitter = emitter;
+    }
+
     @Override
-    public Object apply(Object o) {
+    public Object invoke(Object o) {
         switch (kind){
             case 0: {
                 u5_2.m("it", o);
-                reverse.toPagingEntity(o, 0, 0);
-                throw null;
+                emitter.onNext(reverse.toPagingEntity(o, 0, 0));
+                emitter.onComplete();
+                return Unit.INSTANCE;
             }
             default: {
                 // Input that is not a Throwable throws ClassCastException here.
@@ -42,25 +51,25 @@ public final class SyncErrorHandler extends BaseLambda implements ClickCallback 
                 e.printStackTrace();
                 Throwable throwable = e;
                 // Only non-401 HTTP errors, timeouts and unknown hosts fall back to local data. A
-                // 401 and every other error end in a thrown NullPointerException.
+                // 401 and every other error reach the subscriber.
                 if (throwable instanceof HttpException) {
                     if (((HttpException) throwable).code() == 401) {
-                        throw null;
+                        emitter.onError(throwable);
                     } else {
-                        u5_2.m("emitter", null);
-                        reverse.callLocalData(null);
+                        u5_2.m("emitter", emitter);
+                        reverse.callLocalData(emitter);
                     }
                 } else if (throwable instanceof SocketTimeoutException
                         || throwable instanceof UnknownHostException) {
                     // Network unreachable: fall back to the local data
-                    u5_2.m("emitter", null);
-                    reverse.callLocalData(null);
+                    u5_2.m("emitter", emitter);
+                    reverse.callLocalData(emitter);
                 } else {
-                    throw null;
+                    emitter.onError(throwable);
                 }
 
                 // Reached only after a fallback to local data.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

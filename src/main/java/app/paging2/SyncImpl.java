@@ -3,25 +3,25 @@ package app.paging2;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSync;
 
-import functions.ClickCallback;
-import functions.ErrorRetryAction;
-import functions.PairCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import reactive.Source;
+import io.reactivex.Single;
 
 /**
  * This is the non-paging counterpart of PagingSyncImpl. It forwards the same way, without
  * totalData or totalPage.
  */
 public final class SyncImpl extends NetworkSync {
-    public final ClickCallback needToFetch;
-    public final ClickCallback cacheToDB;
-    public final ErrorRetryAction fetchDb;
-    public final ErrorRetryAction fetchApi;
-    public final PairCallback syncData;
+    public final Function1 needToFetch;
+    public final Function1 cacheToDB;
+    public final Function0 fetchDb;
+    public final Function0 fetchApi;
+    public final Function2 syncData;
 
-    public SyncImpl(ClickCallback needToFetch, ErrorRetryAction fetchDb, ErrorRetryAction fetchApi,
-                   PairCallback syncData, ClickCallback cacheToDB) {
+    public SyncImpl(Function1 needToFetch, Function0 fetchDb, Function0 fetchApi,
+                   Function2 syncData, Function1 cacheToDB) {
         this.needToFetch = needToFetch;
         this.cacheToDB = cacheToDB;
         this.fetchDb = fetchDb;
@@ -33,25 +33,25 @@ public final class SyncImpl extends NetworkSync {
     public boolean needToFetch(Object data) {
         u5_2.n("data", data);
         // The callback must return a Boolean. A null result or any other type throws.
-        return (boolean) needToFetch.apply(data);
+        return (boolean) needToFetch.invoke(data);
     }
 
     @Override
-    public Source cacheToDB(Object data) {
+    public Single cacheToDB(Object data) {
         u5_2.n("data", data);
-        return (Source) cacheToDB.apply(data);
+        return (Single) cacheToDB.invoke(data);
     }
 
     @Override
-    public Source fetchDb() {
+    public Single fetchDb() {
         // fetchDb and fetchApi callbacks take no arguments and must return a Source, or the cast
         // throws.
-        return (Source) fetchDb.invoke();
+        return (Single) fetchDb.invoke();
     }
 
     @Override
-    public Source fetchApi() {
-        return (Source) fetchApi.invoke();
+    public Single fetchApi() {
+        return (Single) fetchApi.invoke();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.sync;
 
-import app.functions.ClickCallback;
-import app.functions.ErrorRetryAction;
-import app.functions.SyncMerger;
-import app.reactive.SourceObservable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava3.observable.NetworkPagingSync;
@@ -13,19 +13,19 @@ import com.alneno.viewbinding.core.network.rxjava3.observable.NetworkPagingSync;
  * result to the type the hook returns.
  */
 public final class PagingSyncSource extends NetworkPagingSync {
-    public final ErrorRetryAction fetchApiSource;
-    public final ErrorRetryAction fetchDbSource;
-    public final ClickCallback cacheToDbMapper;
-    public final ClickCallback needToFetchPredicate;
-    public final ClickCallback totalDataCounter;
-    public final ClickCallback totalPageCounter;
-    public final SyncMerger syncMerger;
+    public final Function0 fetchApiSource;
+    public final Function0 fetchDbSource;
+    public final Function1 cacheToDbMapper;
+    public final Function1 needToFetchPredicate;
+    public final Function1 totalDataCounter;
+    public final Function1 totalPageCounter;
+    public final Function2 syncMerger;
 
     /**
      * Argument order differs from field order: predicate, database fetch, API fetch, merger, cache
      * mapper, then the data and page counters.
      */
-    public PagingSyncSource(ClickCallback needToFetchPredicate, ErrorRetryAction fetchDbSource, ErrorRetryAction fetchApiSource, SyncMerger syncMerger, ClickCallback cacheToDbMapper, ClickCallback totalDataCounter, ClickCallback totalPageCounter) {
+    public PagingSyncSource(Function1 needToFetchPredicate, Function0 fetchDbSource, Function0 fetchApiSource, Function2 syncMerger, Function1 cacheToDbMapper, Function1 totalDataCounter, Function1 totalPageCounter) {
         this.needToFetchPredicate = needToFetchPredicate;
         this.cacheToDbMapper = cacheToDbMapper;
         this.fetchDbSource = fetchDbSource;
@@ -36,26 +36,26 @@ public final class PagingSyncSource extends NetworkPagingSync {
     }
 
     @Override
-    public final SourceObservable cacheToDB(Object dataFromAPI) {
+    public final Single cacheToDB(Object dataFromAPI) {
         u5_2.n("data", dataFromAPI);
-        return (SourceObservable) cacheToDbMapper.apply(dataFromAPI);
+        return (Single) cacheToDbMapper.invoke(dataFromAPI);
     }
 
     @Override
-    public final SourceObservable fetchApi() {
-        return (SourceObservable) fetchApiSource.invoke();
+    public final Single fetchApi() {
+        return (Single) fetchApiSource.invoke();
     }
 
     @Override
-    public final SourceObservable fetchDb() {
-        return (SourceObservable) fetchDbSource.invoke();
+    public final Single fetchDb() {
+        return (Single) fetchDbSource.invoke();
     }
 
     @Override
     public final boolean needToFetch(Object data) {
         u5_2.n("data", data);
         // The predicate result is unboxed, so a null or non-Boolean return throws.
-        return ((Boolean) needToFetchPredicate.apply(data)).booleanValue();
+        return ((Boolean) needToFetchPredicate.invoke(data)).booleanValue();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PagingSyncSource extends NetworkPagingSync {
         u5_2.n("dataFromAPI", dataFromAPI);
         u5_2.n("dataFromDb", dataFromDb);
         // API data is passed first, database data second.
-        return syncMerger.merge(dataFromAPI, dataFromDb);
+        return syncMerger.invoke(dataFromAPI, dataFromDb);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class PagingSyncSource extends NetworkPagingSync {
         u5_2.n("dataFromAPI", dataFromAPI);
         // Any Number is accepted and narrowed by intValue, so a Long of 2147483648 becomes
         // -2147483648.
-        return ((Number) totalDataCounter.apply(dataFromAPI)).intValue();
+        return ((Number) totalDataCounter.invoke(dataFromAPI)).intValue();
     }
 
     @Override
     public final int totalPage(Object dataFromAPI) {
         u5_2.n("dataFromAPI", dataFromAPI);
         // Narrowed the same way as totalData.
-        return ((Number) totalPageCounter.apply(dataFromAPI)).intValue();
+        return ((Number) totalPageCounter.invoke(dataFromAPI)).intValue();
     }
 }

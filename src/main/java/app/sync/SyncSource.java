@@ -1,9 +1,9 @@
 package app.sync;
 
-import app.functions.ClickCallback;
-import app.functions.ErrorRetryAction;
-import app.functions.SyncMerger;
-import app.reactive.SourceObservable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.internal.measurement.u5_2;
 import com.alneno.viewbinding.core.network.rxjava3.observable.NetworkSync;
@@ -12,17 +12,17 @@ import com.alneno.viewbinding.core.network.rxjava3.observable.NetworkSync;
  * Like PagingSyncSource without totals: each NetworkSync hook delegates to one injected function.
  */
 public final class SyncSource extends NetworkSync {
-    public final ErrorRetryAction fetchApiSource;
-    public final ErrorRetryAction fetchDbSource;
-    public final ClickCallback cacheToDbMapper;
-    public final ClickCallback needToFetchPredicate;
-    public final SyncMerger syncMerger;
+    public final Function0 fetchApiSource;
+    public final Function0 fetchDbSource;
+    public final Function1 cacheToDbMapper;
+    public final Function1 needToFetchPredicate;
+    public final Function2 syncMerger;
 
     /**
      * Argument order differs from field order: predicate, database fetch, API fetch, merger, then
      * cache mapper.
      */
-    public SyncSource(ClickCallback needToFetchPredicate, ErrorRetryAction fetchDbSource, ErrorRetryAction fetchApiSource, SyncMerger syncMerger, ClickCallback cacheToDbMapper) {
+    public SyncSource(Function1 needToFetchPredicate, Function0 fetchDbSource, Function0 fetchApiSource, Function2 syncMerger, Function1 cacheToDbMapper) {
         this.needToFetchPredicate = needToFetchPredicate;
         this.cacheToDbMapper = cacheToDbMapper;
         this.fetchDbSource = fetchDbSource;
@@ -31,26 +31,26 @@ public final class SyncSource extends NetworkSync {
     }
 
     @Override
-    public final SourceObservable cacheToDB(Object dataFromAPI) {
+    public final Single cacheToDB(Object dataFromAPI) {
         u5_2.n("data", dataFromAPI);
-        return (SourceObservable) cacheToDbMapper.apply(dataFromAPI);
+        return (Single) cacheToDbMapper.invoke(dataFromAPI);
     }
 
     @Override
-    public final SourceObservable fetchApi() {
-        return (SourceObservable) fetchApiSource.invoke();
+    public final Single fetchApi() {
+        return (Single) fetchApiSource.invoke();
     }
 
     @Override
-    public final SourceObservable fetchDb() {
-        return (SourceObservable) fetchDbSource.invoke();
+    public final Single fetchDb() {
+        return (Single) fetchDbSource.invoke();
     }
 
     @Override
     public final boolean needToFetch(Object data) {
         u5_2.n("data", data);
         // The predicate result is unboxed, so a null or non-Boolean return throws.
-        return ((Boolean) needToFetchPredicate.apply(data)).booleanValue();
+        return ((Boolean) needToFetchPredicate.invoke(data)).booleanValue();
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class SyncSource extends NetworkSync {
         u5_2.n("dataFromAPI", dataFromAPI);
         u5_2.n("dataFromDb", dataFromDb);
         // API data is passed first, database data second.
-        return syncMerger.merge(dataFromAPI, dataFromDb);
+        return syncMerger.invoke(dataFromAPI, dataFromDb);
     }
 }

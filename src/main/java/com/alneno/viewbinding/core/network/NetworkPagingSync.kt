@@ -3,9 +3,12 @@ package com.alneno.viewbinding.core.network
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
 import com.alneno.viewbinding.core.network.model.PagingEntity
-import h9.d_2
-import h9.e_2
-import h9.f_2
+import app.paging.DbPagingMapper
+import app.paging.PagingDispatcher
+import app.paging.SyncResultHandler
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 
 /**
  * Subclasses supply the calls and rules; toObservable reads the local database first and passes
@@ -18,17 +21,17 @@ abstract class NetworkPagingSync<Api: Any, Db: Any>() {
     /**
      * returns the call object for the network request
      */
-    abstract fun fetchApi(): f_2
+    abstract fun fetchApi(): Single<Api>
 
     /**
      * returns the call object for the first data in local database
      */
-    abstract fun fetchDb(): f_2
+    abstract fun fetchDb(): Single<Db>
 
     /**
      * returns the call object when updating data to local database
      */
-    abstract fun cacheToDB(data: Db): f_2
+    abstract fun cacheToDB(data: Db): Single<*>
 
     /**
      * method to determine whether to fetch the API
@@ -58,16 +61,20 @@ abstract class NetworkPagingSync<Api: Any, Db: Any>() {
      */
     fun Db.toPagingEntity(totalData: Int, totalPage: Int) = PagingEntity(totalData, totalPage, this)
 
-    fun toObservable(): d_2 {
+    fun toObservable(): Observable<PagingEntity<Db>> {
         // The cast to Db is unchecked because Db is erased, so a value of another type fails only
         // where needToFetch uses it.
-        return o9.a_2 { emit: e_2 ->
-            fetchDb().b(
-                m9.a_2(
-                    { dataFromDb -> needToFetch(dataFromDb as Db) },
-                    0,
-                    { }
-                )
+        return Observable.create { emit: ObservableEmitter<PagingEntity<Db>> ->
+            fetchDb().subscribe(
+                { dataFromDb ->
+                    DbPagingMapper(this, emit).invoke(dataFromDb)
+                    if (!needToFetch(dataFromDb as Db)) emit.onComplete()
+                    else fetchApi().map { syncData(it, dataFromDb).toPagingEntity(totalData(it), totalPage(it)) }
+                        .flatMap { entity -> cacheToDB(entity.data).map { entity } }
+                        .flatMap { entity -> fetchDb().map { it.toPagingEntity(entity.totalData, entity.totalPage) } }
+                        .subscribe({ emit.onNext(it); emit.onComplete() }, PagingDispatcher(8, SyncResultHandler(10, emit)))
+                },
+                { emit.onError(it) }
             )
         }
     }
@@ -75,19 +82,19 @@ abstract class NetworkPagingSync<Api: Any, Db: Any>() {
 
 @Keep
 fun <Api : Any, Db : Any> networkPagingSync(
-    saveToDb: (Db) -> f_2,
-    fetchDb: () -> f_2,
-    fetchApi: () -> f_2,
+    saveToDb: (Db) -> Single<*>,
+    fetchDb: () -> Single<Db>,
+    fetchApi: () -> Single<Api>,
     onConflict: (Api, Db) -> Db,
     alwaysUpToDate: (Db) -> Boolean,
     totalData: (Api) -> Int,
     totalPage: (Api) -> Int
-): d_2 = object : NetworkPagingSync<Api, Db>() {
-    override fun fetchApi(): f_2 = fetchApi.invoke()
+): Observable<PagingEntity<Db>> = object : NetworkPagingSync<Api, Db>() {
+    override fun fetchApi(): Single<Api> = fetchApi.invoke()
 
-    override fun fetchDb(): f_2 = fetchDb.invoke()
+    override fun fetchDb(): Single<Db> = fetchDb.invoke()
 
-    override fun cacheToDB(data: Db): f_2 = saveToDb.invoke(data)
+    override fun cacheToDB(data: Db): Single<*> = saveToDb.invoke(data)
 
     // alwaysUpToDate fills needToFetch, so a true result counts as needing a fetch.
     override fun needToFetch(data: Db): Boolean = alwaysUpToDate.invoke(data)

@@ -2,9 +2,11 @@ package com.alneno.viewbinding.core.network
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import h9.d_2
-import h9.e_2
-import h9.f_2
+import app.paging.PagingDispatcher
+import app.paging.SyncResultHandler
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 
 @Keep
 @SuppressLint("CheckResult")
@@ -13,17 +15,17 @@ abstract class NetworkSync<Api : Any, Db : Any>() {
     /**
      * returns the call object for the network request
      */
-    abstract fun fetchApi(): f_2
+    abstract fun fetchApi(): Single<Api>
 
     /**
      * returns the call object for the first data in local database
      */
-    abstract fun fetchDb(): f_2
+    abstract fun fetchDb(): Single<Db>
 
     /**
      * returns the call object when updating data to local database
      */
-    abstract fun cacheToDB(data: Db): f_2
+    abstract fun cacheToDB(data: Db): Single<*>
 
     /**
      * method to determine whether to fetch the API
@@ -34,16 +36,18 @@ abstract class NetworkSync<Api : Any, Db : Any>() {
 
     abstract fun syncData(dataFromAPI: Api, dataFromDb: Db): Db
 
-    fun toObservable(): d_2 {
-        // emitter.a() runs only when needToFetch returns false; a true result emits nothing here.
+    fun toObservable(): Observable<Db> {
+        // The local data is emitted first; when needToFetch returns true, the synced data follows.
         // The cast to Db is unchecked because Db is erased.
-        return o9.a_2 { emitter: e_2 ->
-            fetchDb().b(
-                m9.a_2(
-                    { dataFromDb -> if (!needToFetch(dataFromDb as Db)) emitter.a() },
-                    0,
-                    { }
-                )
+        return Observable.create { emitter: ObservableEmitter<Db> ->
+            fetchDb().subscribe(
+                { dataFromDb ->
+                    emitter.onNext(dataFromDb)
+                    if (!needToFetch(dataFromDb as Db)) emitter.onComplete()
+                    else fetchApi().map { syncData(it, dataFromDb) }.flatMap { cacheToDB(it) }.flatMap { fetchDb() }
+                        .subscribe({ emitter.onNext(it); emitter.onComplete() }, PagingDispatcher(7, SyncResultHandler(10, emitter)))
+                },
+                { emitter.onError(it) }
             )
         }
     }
@@ -51,17 +55,17 @@ abstract class NetworkSync<Api : Any, Db : Any>() {
 
 @Keep
 fun <Api : Any, Db : Any> networkSync(
-    saveToDb: (Db) -> f_2,
-    fetchDb: () -> f_2,
-    fetchApi: () -> f_2,
+    saveToDb: (Db) -> Single<*>,
+    fetchDb: () -> Single<Db>,
+    fetchApi: () -> Single<Api>,
     onConflict: (Api, Db) -> Db,
     alwaysUpToDate: (Db) -> Boolean
-): d_2 = object : NetworkSync<Api, Db>() {
-    override fun fetchApi(): f_2 = fetchApi.invoke()
+): Observable<Db> = object : NetworkSync<Api, Db>() {
+    override fun fetchApi(): Single<Api> = fetchApi.invoke()
 
-    override fun fetchDb(): f_2 = fetchDb.invoke()
+    override fun fetchDb(): Single<Db> = fetchDb.invoke()
 
-    override fun cacheToDB(data: Db): f_2 = saveToDb.invoke(data)
+    override fun cacheToDB(data: Db): Single<*> = saveToDb.invoke(data)
 
     // alwaysUpToDate fills needToFetch, so its true result counts as needing a fetch, not as being
     // current.

@@ -2,9 +2,12 @@ package com.alneno.viewbinding.core.network
 
 import android.annotation.SuppressLint
 import androidx.annotation.Keep
-import h9.d_2
-import h9.e_2
-import h9.f_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
+import retrofit2.HttpException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 /**
  * The API call comes first here, and the local database is read again after caching or when the
@@ -17,7 +20,7 @@ abstract class NetworkSyncReverse<Api: Any, Db: Any>() {
     /**
      * returns the call object for the first data in local database
      */
-    abstract fun fetchDb(): f_2
+    abstract fun fetchDb(): Single<Db>
 
     /**
      * converts the API response into data for the local database
@@ -27,46 +30,38 @@ abstract class NetworkSyncReverse<Api: Any, Db: Any>() {
     /**
      * returns the call object for the network request
      */
-    abstract fun fetchApi(): f_2
+    abstract fun fetchApi(): Single<Api>
 
     /**
      * returns the call object when updating data to local database
      */
-    abstract fun cacheToDB(data: Db): f_2
+    abstract fun cacheToDB(data: Db): Single<*>
 
-    fun toObservable(): d_2 {
-        return o9.a_2 { emitter: e_2 ->
+    fun toObservable(): Observable<Db> {
+        return Observable.create { emitter: ObservableEmitter<Db> ->
             // API -> sync -> cache -> reload from local database
-            val reloaded = p9.e_2(
-                p9.e_2(
-                    p9.e_2(fetchApi(), { dataFromAPI -> syncData(dataFromAPI as Api) }, 1),
-                    { dataToCache -> cacheToDB(dataToCache as Db) },
-                    0
-                ),
-                { fetchDb() },
-                0
-            )
-            p9.b_2(reloaded, 0, { emitter.a() }).b(
-                m9.a_2(
-                    { },
-                    0,
+            val reloaded = fetchApi()
+                    .map { dataFromAPI -> syncData(dataFromAPI as Api) }
+                    .flatMap { dataToCache -> cacheToDB(dataToCache as Db) }
+                    .flatMap { fetchDb() }
+            reloaded.doAfterSuccess { emitter.onComplete() }.subscribe(
+                    { emitter.onNext(it) },
                     // falls back to the local data when the chain fails
-                    { callLocalData(emitter) }
-                )
+                    { if (isNetworkFailure(it)) callLocalData(emitter) else emitter.onError(it) }
             )
         }
     }
-
     /**
      * Re-reads the local database; only toObservable calls it, as the fallback for a failed chain.
      */
-    fun callLocalData(emitter: e_2) {
-        fetchDb().b(
-            m9.a_2(
-                { },
-                0,
-                { }
-            )
+    fun callLocalData(emitter: ObservableEmitter<Db>) {
+        fetchDb().subscribe(
+                { emitter.onNext(it); emitter.onComplete() },
+                { emitter.onError(it) }
         )
     }
 }
+
+/** The network failures on which the sync falls back to local data: an HTTP error other than 401, a timeout, an unknown host. */
+internal fun isNetworkFailure(error: Throwable): Boolean = (error is HttpException && error.code() != 401) ||
+        error is SocketTimeoutException || error is UnknownHostException
