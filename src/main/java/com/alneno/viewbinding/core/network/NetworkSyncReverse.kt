@@ -51,6 +51,7 @@ abstract class NetworkSyncReverse<Api: Any, Db: Any>() {
             )
         }
     }
+
     /**
      * Re-reads the local database; only toObservable calls it, as the fallback for a failed chain.
      */

@@ -44,8 +44,9 @@ class NetworkSyncTest {
 
     @Test
     fun localReadErrorReachesTheSubscriber() {
+        val store = SyncStore()
         val error = IllegalStateException("no table")
-        networkSync({ _: String -> SyncStore().cacheToDb("x") }, { io.reactivex.Single.error<String>(error) },
-            SyncStore().fetchApi, SyncStore().merge) { _: String -> true }.test().assertNoValues().assertError(error)
+        networkSync(store.cacheToDb, { io.reactivex.Single.error<String>(error) }, store.fetchApi, store.merge) { _: String -> true }
+            .test().assertNoValues().assertError(error)
     }
 }
