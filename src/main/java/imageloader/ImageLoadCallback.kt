@@ -1,0 +1,4 @@
+package imageloader
+
+/** Callback type that LgnImageView.setListener takes. */
+interface ImageLoadCallback
