@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.activity.h_2;
 
-import app.ui.button.BaseButton;
+import app.ui.button.ProgressButton;
 import app.ui.clicklistener.DispatchClickListener;
 
 import com.bumptech.glide.c_2;
@@ -24,12 +24,12 @@ import com.cyrezo.legion.component.databinding.LayoutButtonOutlineFitBinding;
 
 import id.cyverel.parent.R;
 
-import callbacks.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.PropertyReference;
-import internal.ReflectionFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingProperty;
 
@@ -44,7 +44,7 @@ import compat.ContextColors;
  * Setters for the disabled colors only store a value, which takes effect on the next
  * setEnable(false).
  */
-public abstract class OutlineFitButton extends BaseButton {
+public abstract class OutlineFitButton extends ProgressButton {
 
     public static final KProperty[] properties;
     public final ViewBindingProperty bindingDelegate;
@@ -57,10 +57,10 @@ public abstract class OutlineFitButton extends BaseButton {
     public int progressTint;
 
     static {
-        PropertyReference propertyReference = new PropertyReference(OutlineFitButton.class, "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonOutlineFitBinding;");
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(OutlineFitButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonOutlineFitBinding;", 0);
 
         // getBinding reads slot 0, so this array must keep the binding property first.
-        KProperty[] bindingProperties = {ReflectionFactory.factory.property(propertyReference)};
+        KProperty[] bindingProperties = {Reflection.property1(propertyReference)};
         properties = bindingProperties;
     }
 
@@ -304,7 +304,7 @@ public abstract class OutlineFitButton extends BaseButton {
     }
 
     @Override
-    public void setOnClickListener(ClickCallback clickCallback) {
+    public void setOnClickListener(Function1 clickCallback) {
         // The listener is set on the root card, not on this view.
         getBinding().root.setOnClickListener(new DispatchClickListener(this, clickCallback, 3));
     }

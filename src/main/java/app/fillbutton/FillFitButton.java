@@ -23,18 +23,18 @@ import com.cyrezo.legion.component.databinding.LayoutButtonFillFitBinding;
 
 import id.cyverel.parent.R;
 
-import runtime.PropertyReference;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import bindingdelegate.ViewBindingProperty;
+import viewbinding.ViewBindingProperty;
 
 import dimens.DimensionUtils;
 
 import compat.ContextColors;
 
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-width filled button. The four color lists are kept as fields, and setEnable, setLoading,
@@ -315,13 +315,13 @@ public abstract class FillFitButton extends ColoredButton {
     }
 
     @Override
-    public void setOnClickListener(ClickCallback onClick) {
+    public void setOnClickListener(Function1 onClick) {
         // The listener is attached to the card, not to this view.
         getBinding().cardView.setOnClickListener(new DispatchClickListener(this, onClick, 1));
     }
 
     static {
-        KProperty[] properties = new KProperty[]{ReflectionFactory.factory.property1(new PropertyReference(FillFitButton.class, "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillFitBinding;"))};
+        KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillFitButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillFitBinding;", 0))};
         $$delegatedProperties = properties;
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.h_2;
 
 import app.ui.button.ColoredButton;
-import callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.clicklistener.DispatchClickListener;
 
 import com.bumptech.glide.c_2;
@@ -24,12 +24,12 @@ import com.cyrezo.legion.component.databinding.LayoutButtonFillSlimBinding;
 
 import id.cyverel.parent.R;
 
-import runtime.PropertyReference;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import bindingdelegate.ViewBindingProperty;
+import viewbinding.ViewBindingProperty;
 
 import dimens.DimensionUtils;
 
@@ -80,7 +80,7 @@ public abstract class FillSlimButton extends ColoredButton {
     }
 
     @Override
-    public void setOnClickListener(ClickCallback onClick) {
+    public void setOnClickListener(Function1 onClick) {
         getBinding().cardView.setOnClickListener(new DispatchClickListener(this, onClick, 2));
     }
 
@@ -318,7 +318,7 @@ public abstract class FillSlimButton extends ColoredButton {
     }
 
     static {
-        KProperty[] properties = new KProperty[]{ReflectionFactory.factory.property1(new PropertyReference(FillSlimButton.class, "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillSlimBinding;"))};
+        KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillSlimButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillSlimBinding;", 0))};
         $$delegatedProperties = properties;
     }
 }

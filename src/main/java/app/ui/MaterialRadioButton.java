@@ -11,7 +11,7 @@ import color.Colors;
 
 import com.bumptech.glide.c_2;
 
-import widget.CompatRadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import id.cyverel.parent.R;
 
@@ -21,7 +21,7 @@ import overlay.ThemeOverlayWrapper;
 
 import styleable.Styleables;
 
-public final class MaterialRadioButton extends CompatRadioButton {
+public final class MaterialRadioButton extends AppCompatRadioButton {
 
     /**
      * Rows pair by index with the colors array in getMaterialThemeColorsTintList; ColorStateList

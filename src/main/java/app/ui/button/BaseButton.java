@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.color.ColorSet;
-import app.ui.listener.ClickCallback;
+import palette.ColorSet;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Abstract Android button whose enabled state comes from subclass hooks instead of the View's own
@@ -71,7 +71,7 @@ public abstract class BaseButton extends FrameLayout {
      * Takes a ClickCallback, not View.OnClickListener, so it overloads the framework setter
      * instead of overriding it.
      */
-    public abstract void setOnClickListener(@NonNull ClickCallback callback);
+    public abstract void setOnClickListener(@NonNull Function1 callback);
 
     public abstract void setStartIconDrawable(@NonNull Drawable drawable);
 

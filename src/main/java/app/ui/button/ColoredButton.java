@@ -14,7 +14,7 @@ public abstract class ColoredButton extends BaseButton {
      * Colors are ColorStateLists, so each can vary by view state. Every enabled color has a
      * separate disabled counterpart.
      */
-    public abstract void setColorBackground(@NonNull ColorStateList color);
+    public abstract void setColorBackground(@Nullable ColorStateList color);
 
     public abstract void setColorDisable(@NonNull ColorStateList color);
 
@@ -22,7 +22,7 @@ public abstract class ColoredButton extends BaseButton {
 
     public abstract void setColorTextDisable(@NonNull ColorStateList color);
 
-    @NonNull
+    @Nullable
     public abstract ColorStateList getColorBackground();
 
     @NonNull

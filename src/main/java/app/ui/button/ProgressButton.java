@@ -22,9 +22,9 @@ public abstract class ProgressButton extends BaseButton {
         super(context, attrs, defStyleAttr);
     }
 
-    public abstract @NonNull ColorStateList getColorBackground();
+    public abstract @Nullable ColorStateList getColorBackground();
 
-    public abstract void setColorBackground(@NonNull ColorStateList color);
+    public abstract void setColorBackground(@Nullable ColorStateList color);
 
     public abstract @NonNull ColorStateList getColorDisable();
 
@@ -33,17 +33,17 @@ public abstract class ProgressButton extends BaseButton {
     /**
      * Outline colors come as an enabled and disabled pair, like background and text.
      */
-    public abstract @NonNull ColorStateList getColorOutline();
+    public abstract @Nullable ColorStateList getColorOutline();
 
-    public abstract void setColorOutline(@NonNull ColorStateList color);
+    public abstract void setColorOutline(@Nullable ColorStateList color);
 
     public abstract @NonNull ColorStateList getColorOutlineDisabled();
 
     public abstract void setColorOutlineDisabled(@NonNull ColorStateList color);
 
-    public abstract @NonNull ColorStateList getColorText();
+    public abstract @Nullable ColorStateList getColorText();
 
-    public abstract void setColorText(@NonNull ColorStateList color);
+    public abstract void setColorText(@Nullable ColorStateList color);
 
     public abstract @NonNull ColorStateList getColorTextDisable();
 

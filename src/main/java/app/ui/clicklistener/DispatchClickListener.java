@@ -5,7 +5,6 @@ import app.activation.ActivationUiState;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.activationlist.ViewModelHolder;
 import app.fillbutton.FillFitButton;
 import app.fillbutton.FillSlimButton;
 import outlinebutton.OutlineFitButton;
@@ -13,11 +12,9 @@ import outlinebutton.OutlineFitButton;
 import com.google.android.gms.internal.measurement.u5_2;
 import com.cyrezo.legion.component.anchortext.LgnAnchorTextSmall;
 
-import ia.b_2;
+import kotlin.jvm.functions.Function1;
 
-import oa.v_2;
 
-import r0.r_2;
 
 /**
  * One listener serves five widget kinds. kind picks the branch and fixes the runtime type that
@@ -25,7 +22,7 @@ import r0.r_2;
  */
 public final class DispatchClickListener implements View.OnClickListener {
 
-    public final b_2 callback;
+    public final Function1 callback;
     public final int kind;
     public final Object target;
 
@@ -33,7 +30,7 @@ public final class DispatchClickListener implements View.OnClickListener {
      * This constructor always uses kind 4. That reaches the default branch, which passes the
      * stored state, not the clicked view, to the callback.
      */
-    public DispatchClickListener(ActivationUiState target, r_2 callback) {
+    public DispatchClickListener(ActivationUiState target, Function1 callback) {
         this.kind = 4;
         this.callback = callback;
         this.target = target;
@@ -42,12 +39,11 @@ public final class DispatchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        b_2 callback = this.callback;
+        Function1 callback = this.callback;
         Object target = this.target;
         switch (kind) {
             case 0:
                 LgnAnchorTextSmall lgnAnchorTextSmall = (LgnAnchorTextSmall) target;
-                v_2[] anchorProperties = LgnAnchorTextSmall.bindingProperties;
 
                 u5_2.n("this$0", lgnAnchorTextSmall);
                 u5_2.n("$onClick", callback);
@@ -55,13 +51,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // true. Otherwise it is dropped.
                 if (lgnAnchorTextSmall.isTextColorApplied()) {
                     u5_2.m("it", view);
-                    callback.v(view);
+                    callback.invoke(view);
                     return;
                 }
                 return;
             case 1:
                 FillFitButton fillFitButton = (FillFitButton) target;
-                v_2[] fitProperties = FillFitButton.bindingProperties;
 
                 u5_2.n("this$0", fillFitButton);
                 u5_2.n("$onClick", callback);
@@ -81,13 +76,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                     u5_2.m("it", view);
-                    callback.v(view);
+                    callback.invoke(view);
                     return;
                 }
                 return;
             case 2:
                 FillSlimButton fillSlimButton = (FillSlimButton) target;
-                v_2[] slimProperties = FillSlimButton.bindingProperties;
 
                 u5_2.n("this$0", fillSlimButton);
                 u5_2.n("$onClick", callback);
@@ -104,13 +98,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                     u5_2.m("it", view);
-                    callback.v(view);
+                    callback.invoke(view);
                     return;
                 }
                 return;
             case 3:
                 OutlineFitButton outlineFitButton = (OutlineFitButton) target;
-                v_2[] outlineProperties = OutlineFitButton.bindingProperties;
 
                 u5_2.n("this$0", outlineFitButton);
                 u5_2.n("$onClick", callback);
@@ -127,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                     }
                     u5_2.m("it", view);
-                    callback.v(view);
+                    callback.invoke(view);
                     return;
                 }
                 return;
@@ -135,10 +128,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             // the cast throws ClassCastException.
             default:
                 ActivationUiState activationUiState = (ActivationUiState) target;
-                int holderVersion = ViewModelHolder.version;
 
                 u5_2.n("$action", callback);
-                callback.v(activationUiState);
+                callback.invoke(activationUiState);
                 return;
         }
     }
@@ -147,7 +139,7 @@ public final class DispatchClickListener implements View.OnClickListener {
      * Only kinds 0 to 3 fit a FrameLayout target. Kind 4 or above would reach the
      * ActivationUiState cast and throw.
      */
-    public DispatchClickListener(FrameLayout target, b_2 callback, int kind) {
+    public DispatchClickListener(FrameLayout target, Function1 callback, int kind) {
         this.kind = kind;
         this.target = target;
         this.callback = callback;

@@ -1,6 +1,7 @@
 package com.cyrezo.legion.component.accordion
 
 import a4.b_2
+import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Configuration
@@ -236,5 +237,29 @@ internal class LgnExpandableView(context: Context, attrs: AttributeSet?) : Frame
         }
 
         expansionAnimator?.start()
+    }
+
+    /**
+     * Moves the state along an expansion animation: COLLAPSING or EXPANDING when it starts, and
+     * the settled state with the target expansion when it ends, unless it was cancelled.
+     */
+    private class ExpansionListener(private val layout: LgnExpandableView, private val targetExpansion: Int) : Animator.AnimatorListener {
+        private var canceled = false
+
+        override fun onAnimationStart(animation: Animator) {
+            layout._state = if (targetExpansion == 0) State.COLLAPSING.value else State.EXPANDING.value
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            if (canceled) return
+            layout._state = if (targetExpansion == 0) State.COLLAPSED.value else State.EXPANDED.value
+            layout.setExpansion(targetExpansion.toFloat())
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+            canceled = true
+        }
+
+        override fun onAnimationRepeat(animation: Animator) = Unit
     }
 }

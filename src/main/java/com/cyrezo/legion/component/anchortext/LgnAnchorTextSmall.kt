@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
-import callback.ClickCallback
+import android.view.View
 import app.ui.clicklistener.DispatchClickListener
 import com.bumptech.glide.c_2
 import com.cyrezo.legion.component.databinding.LayoutAnchortextSmallBinding
@@ -49,9 +49,9 @@ class LgnAnchorTextSmall(
             else c_2.T(binding.divAnchorText)
         }
 
-    override fun setOnClickListener(onClick: ClickCallback) {
+    override fun setOnClickListener(onClick: (View) -> Unit) {
         // Clicks are registered on the inflated root rather than on this view itself.
-        binding.root.setOnClickListener(DispatchClickListener(this, onClick))
+        binding.root.setOnClickListener(DispatchClickListener(this, onClick, 0))
     }
 
     override var enable: Boolean
@@ -59,6 +59,7 @@ class LgnAnchorTextSmall(
             return super.enable
         }
         set(value) {
+            super.enable = value
             // The chosen state's color is applied to the text, both icons and the divider
             // together. A null color for that state leaves the current colors unchanged.
             if (value) {

@@ -23,15 +23,15 @@ import s1.ViewBinding;
  * once inflate returns it.
  */
 public final class LayoutButtonFillFitBinding implements ViewBinding {
-  public final MaterialCardView rootView;
+  public final MaterialCardView cardView;
 
   public final ConstraintLayout containerButton;
 
   public final LinearLayout containerContent;
 
-  public final ImageView endIconDrawable;
+  public final ImageView ivEndIconDrawable;
 
-  public final ImageView startIconDrawable;
+  public final ImageView ivStartIconDrawable;
 
   public final ProgressBar pbButton;
 
@@ -44,11 +44,11 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
       ConstraintLayout containerButton, LinearLayout containerContent,
       ImageView endIconDrawable, ImageView startIconDrawable,
       ProgressBar pbButton, TextView tvText) {
-    this.rootView = rootView;
+    this.cardView = rootView;
     this.containerButton = containerButton;
     this.containerContent = containerContent;
-    this.endIconDrawable = endIconDrawable;
-    this.startIconDrawable = startIconDrawable;
+    this.ivEndIconDrawable = endIconDrawable;
+    this.ivStartIconDrawable = startIconDrawable;
     this.pbButton = pbButton;
     this.tvText = tvText;
   }
@@ -79,8 +79,6 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
         break missingId;
       }
 
-      // Fields drop the iv prefix: ivEndIconDrawable and ivStartIconDrawable fill endIconDrawable
-      // and startIconDrawable.
       id = R.id.ivEndIconDrawable;
       ImageView endIconDrawable = ViewFinder.findChildView(root, id);
       if (endIconDrawable == null) {

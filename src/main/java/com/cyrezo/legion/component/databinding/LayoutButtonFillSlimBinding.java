@@ -23,15 +23,15 @@ import s1.ViewBinding;
  * inflate.
  */
 public final class LayoutButtonFillSlimBinding implements ViewBinding {
-  public final MaterialCardView rootView;
+  public final MaterialCardView cardView;
 
   public final ConstraintLayout containerButton;
 
   public final LinearLayout containerContent;
 
-  public final ImageView endIconDrawable;
+  public final ImageView ivEndIconDrawable;
 
-  public final ImageView startIconDrawable;
+  public final ImageView ivStartIconDrawable;
 
   public final ProgressBar pbButton;
 
@@ -41,11 +41,11 @@ public final class LayoutButtonFillSlimBinding implements ViewBinding {
       ConstraintLayout containerButton, LinearLayout containerContent,
       ImageView endIconDrawable, ImageView startIconDrawable,
       ProgressBar pbButton, TextView tvText) {
-    this.rootView = rootView;
+    this.cardView = rootView;
     this.containerButton = containerButton;
     this.containerContent = containerContent;
-    this.endIconDrawable = endIconDrawable;
-    this.startIconDrawable = startIconDrawable;
+    this.ivEndIconDrawable = endIconDrawable;
+    this.ivStartIconDrawable = startIconDrawable;
     this.pbButton = pbButton;
     this.tvText = tvText;
   }

@@ -2,10 +2,12 @@ package com.cyrezo.legion.component.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.cyrezo.legion.component.anchortext.LgnAnchorTextSmall;
 import com.cyrezo.legion.component.edittext.LgnPrefix;
@@ -39,6 +41,10 @@ public final class LayoutEdittextBinding implements a_2 {
 
   @NonNull
   public final LgnSuffix sfMain;
+
+  /** The text field itself; optional, as the views that read it allow for its absence. */
+  @Nullable
+  public EditText etMain;
 
   /**
    * Takes views already found in the inflated tree and checks none of them, so callers must pass
@@ -104,8 +110,10 @@ public final class LayoutEdittextBinding implements a_2 {
 
       // Reached only after all six lookups succeed, in the order btnChange, containerBase,
       // ivEndIconDrawable, ivStartIconDrawable, pfMain, sfMain.
-      return new LayoutEdittextBinding(btnChange, containerBase,
+      LayoutEdittextBinding binding = new LayoutEdittextBinding(btnChange, containerBase,
           ivEndIconDrawable, ivStartIconDrawable, pfMain, sfMain);
+      binding.etMain = (EditText) f0_2.D(parent, R.id.etMain);
+      return binding;
     }
     // id holds the first ID whose lookup returned null.
     String missingId = parent.getResources().getResourceName(id);

@@ -19,9 +19,9 @@ import s1.a_2;
 public final class LayoutTextinputPrefixBinding implements a_2 {
   public final LinearLayout root;
 
-  public final ImageButton endDrawableButton;
+  public final ImageButton ivPrefixEndDrawable;
 
-  public final ImageButton startDrawableButton;
+  public final ImageButton ivPrefixStartDrawable;
 
   public final TextView title;
 
@@ -29,8 +29,8 @@ public final class LayoutTextinputPrefixBinding implements a_2 {
       ImageButton endDrawableButton, ImageButton startDrawableButton,
       TextView title) {
     this.root = root;
-    this.endDrawableButton = endDrawableButton;
-    this.startDrawableButton = startDrawableButton;
+    this.ivPrefixEndDrawable = endDrawableButton;
+    this.ivPrefixStartDrawable = startDrawableButton;
     this.title = title;
   }
 

@@ -13,10 +13,10 @@ import s1.a_2;
  * Wraps a layout whose root is a ViewFlipper. The cast below fails for any other root type.
  */
 public final class LayoutViewstateBinding implements a_2 {
-  public final ViewFlipper rootView;
+  public final ViewFlipper viewFlipper;
 
   public LayoutViewstateBinding(ViewFlipper rootView) {
-    this.rootView = rootView;
+    this.viewFlipper = rootView;
   }
 
   public static LayoutViewstateBinding inflate(LayoutInflater inflater) {

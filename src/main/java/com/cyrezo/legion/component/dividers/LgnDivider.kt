@@ -3,7 +3,7 @@ package com.cyrezo.legion.component.dividers
 import android.content.Context
 import android.util.AttributeSet
 import id.cyverel.parent.R
-import v4.DividerView
+import com.google.android.material.divider.MaterialDivider
 
 /**
  * Divider whose default style comes from the theme's materialDividerStyle attribute.
@@ -11,7 +11,7 @@ import v4.DividerView
 class LgnDivider(
     context: Context,
     attrs: AttributeSet?
-) : DividerView(
+) : MaterialDivider(
     context,
     attrs,
     R.attr.materialDividerStyle,

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import bindingdelegate.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 
 import com.bumptech.glide.c_2
 import com.cyrezo.legion.component.databinding.LayoutTextinputSuffixBinding

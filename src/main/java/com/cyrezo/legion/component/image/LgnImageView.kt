@@ -22,7 +22,7 @@ import drawableutils.withRadius
 
 import id.cyverel.parent.R
 
-import imagedrawable.CornerBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 
 import imageloader.CacheMode
 import imageloader.ImageLoadCallback
@@ -75,7 +75,7 @@ class LgnImageView(
                     // The preview rounds the bitmap itself, since no transformation runs without a
                     // request.
                     val cornerRadius = radius
-                    val drawable = CornerBitmapDrawable(it)
+                    val drawable = RoundedBitmapDrawableFactory.create(resources, it)
                     drawable.setCornerRadius(cornerRadius)
                     setImageDrawable(drawable)
                 }

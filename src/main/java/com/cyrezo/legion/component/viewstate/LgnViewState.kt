@@ -112,7 +112,7 @@ class LgnViewState(
         // The first child that is not a state view becomes the content view, and later children do
         // not replace it.
         if (
-            (contentView == null || contentView == child) &&
+            child.tag != "viewFlipper" && (contentView == null || contentView == child) &&
             loadingView != child &&
             errorView != child &&
             emptyView != child

@@ -1,6 +1,5 @@
 package id.cyverel.parent.ui.common
 
-import actions.ErrorRetryAction
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -55,7 +54,7 @@ class ErrorStateView @JvmOverloads constructor(
         }
     }
 
-    fun setOnRetryListener(action: ErrorRetryAction) {
+    fun setOnRetryListener(action: () -> Unit) {
         // Calling this again replaces the earlier listener, since a view keeps a single click
         // listener.
         findViewById<LgnPrimarySlimButton>(R.id.btnRetry).setOnClickListener(ActionClickListener(action, 0))

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import app.fillbutton.FillFitButton
 import compat.ContextColors
 import id.cyverel.parent.R
-import mapping.colorSetForIndex
 import palette.ColorSet
 import styleable.ButtonStyleables
 
@@ -75,13 +74,14 @@ class LgnPrimaryFitButton(context: Context, attributes: AttributeSet?): FillFitB
             // when the whole block succeeds.
             runCatching {
                 text=style.getString(1) ?: ""
-                isLoading = style.getBoolean(4, false)
+                setLoading(style.getBoolean(4, false))
                 textSize= style.getString(6) ?: ""
                 startIconDrawable = style.getDrawable(5)
                 endIconDrawable = style.getDrawable(3)
-                isEnable=style.getBoolean(0, true)
-                // The int at index 2 defaults to 0 and is mapped by colorSetForIndex.
-                setColorSet(style.getInt(2, 0).colorSetForIndex())
+                // The int at index 2 defaults to 0 and is mapped by colorSetForIndex. The colours come
+                // before the enabled flag, which paints the disabled colours over them.
+                setColorSet(colorSetForIndex(style.getInt(2, 0)))
+                setEnable(style.getBoolean(0, true))
             }.onSuccess {
                 style.recycle()
             }

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import app.update.ThemeUtils
 import compat.ContextColors
 import id.cyverel.parent.R
-import mapping.colorSetForIndex
 import outlinebutton.OutlineFitButton
 import palette.ColorSet
 import styleable.ButtonStyleables
@@ -25,15 +24,15 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
 
     override fun setColorBackground(value: ColorStateList?) {
 
-        binding.cardView.setCardBackgroundColor(value)
-        binding.cardView.setRippleColor(value)
+        binding.root.setCardBackgroundColor(value)
+        binding.root.setRippleColor(value)
         colorBackground = value
     }
 
     override fun setColorOutline(value: ColorStateList?) {
         colorOutline = value
 
-        binding.cardView.setStrokeColor(value)
+        binding.root.setStrokeColor(value)
     }
 
     override fun setColorText(value: ColorStateList?) {
@@ -41,15 +40,15 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
 
         // Reads back the value just stored. A null list leaves the text and icon colors unchanged.
         getColorText()?.apply{
-            binding.text.setTextColor(this)
+            binding.tvText.setTextColor(this)
             // Icons are tinted only when a drawable is set. They take defaultColor with SRC_IN, so
             // they show one flat color and do not follow the pressed or disabled states of the
             // list.
             if(endIconDrawable != null){
-                binding.endIcon.setColorFilter(this.defaultColor, PorterDuff.Mode.SRC_IN)
+                binding.ivEndIconDrawable.setColorFilter(this.defaultColor, PorterDuff.Mode.SRC_IN)
             }
             if(startIconDrawable != null){
-                binding.startIcon.setColorFilter(this.defaultColor, PorterDuff.Mode.SRC_IN)
+                binding.ivStartIconDrawable.setColorFilter(this.defaultColor, PorterDuff.Mode.SRC_IN)
             }
         }
     }
@@ -59,7 +58,7 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
         progressBarTint = value
 
         // The single color is wrapped as a list that applies to every state.
-        binding.progressBar.indeterminateTintList = ColorStateList.valueOf(value)
+        binding.pbButton.indeterminateTintList = ColorStateList.valueOf(value)
     }
 
     override fun getColorBackground() = colorBackground
@@ -149,7 +148,7 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
             // when the whole block succeeds.
             runCatching {
                 text=style.getString(1) ?: ""
-                isLoading = style.getBoolean(4, false)
+                setLoading(style.getBoolean(4, false))
                 textSize= style.getString(6) ?: ""
                 // The icon drawables must be set before setColorSet, because setColorText tints
                 // only icons that are already present.
@@ -157,8 +156,8 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
                 endIconDrawable = style.getDrawable(3)
                 // The int at index 2 defaults to 0 and is mapped by colorSetForIndex. Here the
                 // colors are applied before the enabled flag is set.
-                setColorSet(style.getInt(2, 0).colorSetForIndex())
-                isEnable=style.getBoolean(0, true)
+                setColorSet(colorSetForIndex(style.getInt(2, 0)))
+                setEnable(style.getBoolean(0, true))
             }.onSuccess {
                 style.recycle()
             }
