@@ -24,6 +24,7 @@ import com.cyrezo.legion.component.databinding.LayoutButtonOutlineFitBinding;
 
 import id.cyverel.parent.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -304,7 +305,7 @@ public abstract class OutlineFitButton extends ProgressButton {
     }
 
     @Override
-    public void setOnClickListener(Function1 clickCallback) {
+    public void setOnClickListener(Function1<? super View, Unit> clickCallback) {
         // The listener is set on the root card, not on this view.
         getBinding().root.setOnClickListener(new DispatchClickListener(this, clickCallback, 3));
     }

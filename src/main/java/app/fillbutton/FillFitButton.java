@@ -34,6 +34,7 @@ import dimens.DimensionUtils;
 
 import compat.ContextColors;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -315,7 +316,7 @@ public abstract class FillFitButton extends ColoredButton {
     }
 
     @Override
-    public void setOnClickListener(Function1 onClick) {
+    public void setOnClickListener(Function1<? super View, Unit> onClick) {
         // The listener is attached to the card, not to this view.
         getBinding().cardView.setOnClickListener(new DispatchClickListener(this, onClick, 1));
     }

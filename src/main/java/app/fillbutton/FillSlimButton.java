@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.activity.h_2;
 
 import app.ui.button.ColoredButton;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.clicklistener.DispatchClickListener;
 
@@ -80,7 +81,7 @@ public abstract class FillSlimButton extends ColoredButton {
     }
 
     @Override
-    public void setOnClickListener(Function1 onClick) {
+    public void setOnClickListener(Function1<? super View, Unit> onClick) {
         getBinding().cardView.setOnClickListener(new DispatchClickListener(this, onClick, 2));
     }
 

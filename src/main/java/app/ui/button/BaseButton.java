@@ -3,12 +3,14 @@ package app.ui.button;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import palette.ColorSet;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -71,7 +73,7 @@ public abstract class BaseButton extends FrameLayout {
      * Takes a ClickCallback, not View.OnClickListener, so it overloads the framework setter
      * instead of overriding it.
      */
-    public abstract void setOnClickListener(@NonNull Function1 callback);
+    public abstract void setOnClickListener(@NonNull Function1<? super View, Unit> callback);
 
     public abstract void setStartIconDrawable(@NonNull Drawable drawable);
 
