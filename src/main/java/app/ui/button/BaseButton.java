@@ -3,13 +3,15 @@ package app.ui.button;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.color.ColorSet;
-import app.ui.listener.ClickCallback;
+import palette.ColorSet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Abstract Android button whose enabled state comes from subclass hooks instead of the View's own
@@ -71,7 +73,7 @@ public abstract class BaseButton extends FrameLayout {
      * Takes a ClickCallback, not View.OnClickListener, so it overloads the framework setter
      * instead of overriding it.
      */
-    public abstract void setOnClickListener(@NonNull ClickCallback callback);
+    public abstract void setOnClickListener(@NonNull Function1<? super View, Unit> callback);
 
     public abstract void setStartIconDrawable(@NonNull Drawable drawable);
 
