@@ -13,8 +13,8 @@ import kotlin.sequences.Sequence;
 
 /**
  * Stand-in for a shrunk helper class under an obfuscated name: Kotlin's view-visibility
- * extensions (androidx.core.view isVisible/isInvisible/isGone), an index lookup by tag, and
- * Material's colour-state-list reader. Each member hands on to the real function.
+ * extensions (androidx.core.view isVisible/isInvisible/isGone), an index lookup by tag,
+ * Material's colour-state-list reader and Hilt's state check. Each member hands on to the real function.
  */
 public final class c_2 {
     private c_2() {
@@ -44,6 +44,11 @@ public final class c_2 {
             }
         }
         return null;
+    }
+
+    /** Hilt's Preconditions.checkState. */
+    public static void l(boolean expression, String errorMessage) {
+        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
     }
 
     public static ColorStateList J(Context context, TypedArray attributes, int index) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  *
  * A class that manage view for ActivationBottomSheet Layout
  */
-class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
+class ActivationBottomSheetFragment : HiltFragmentBase() {
     /**
      * Created once per fragment instance and attached to each new RecyclerView in onViewCreated.
      */
@@ -54,7 +54,7 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val hostActivity = activity as? d.m_2
+        val hostActivity = activity as? androidx.appcompat.app.AppCompatActivity
         // The sheet takes half the screen height. For example, a 2400 px screen with an 80 px
         // status bar gives 1200 + 80 = 1280 px.
         val bottomSheetHeight = (requireContext().resources.displayMetrics.heightPixels / 2)
@@ -66,7 +66,6 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val insets = hostActivity.window.decorView.rootWindowInsets
                 val systemBarInsets = insets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
-                j0.d2_2.g(insets, WindowInsets.Type.systemBars())
                 systemBarInsets.top
             } else {
                 val id = hostActivity.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -116,7 +115,7 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
         searchField = view.findViewById<LgnEditText?>(R.id.etSearch)?.apply {
             // The search field gets focus as soon as the sheet opens.
             requestFocus()
-            setPlaceholder(getString(R.string.main_change_school_search))
+            placeholder = getString(R.string.main_change_school_search)
             editText?.addTextChangedListener(SearchWatcher(3, this@ActivationBottomSheetFragment))
         }
 
@@ -128,12 +127,20 @@ class ActivationBottomSheetFragment : BaseBottomSheetFragment() {
         errorState = view.findViewById<ErrorStateView?>(R.id.vError)?.apply {
             // Both the error view and the adapter's retry go through viewModel.retry.
             setOnRetryListener {
-                viewModel.retry()
+                adapter.retry()
             }
         }
 
         adapter.onRetry = {
-            viewModel.retry()
+            adapter.retry()
+        }
+        // A picked school fills the activity's field and URL, then closes the sheet.
+        adapter.onPick = { state ->
+            (requireActivity() as id.cyverel.parent.ui.activation.ActivationActivity).apply {
+                schoolNameInput?.text = state.name
+                schoolUrl = state.url
+            }
+            dismiss()
         }
 
         // Load states drive view visibility until the fragment's lifecycleScope is cancelled.

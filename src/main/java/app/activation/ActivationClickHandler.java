@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.k3_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 import com.google.android.gms.internal.measurement.u5_2;
 
 import id.cyverel.parent.ui.activation.ActivationActivity;
 
-import ia.b_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 opens the bottom sheet and any other kind opens the school URL. Both kinds pass through
  * handleClick.
  */
-public final class ActivationClickHandler extends ja.l_2 implements b_2 {
+public final class ActivationClickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final ActivationActivity activity;
 
@@ -33,12 +33,11 @@ public final class ActivationClickHandler extends ja.l_2 implements b_2 {
         switch (i) {
             case 0:
                 u5_2.n("it", view);
-                g4.c_2 companion = ActivationActivity.companion;
                 activity.showBottomSheet();
                 return;
             default:
                 u5_2.n("it", view);
-                String schoolUrl = activity.schoolUrl;
+                String schoolUrl = activity.getSchoolUrl();
                 // A null schoolUrl is treated as empty, so the branch below is skipped and nothing
                 // opens.
                 String urlText = Uri.parse(schoolUrl == null ? "" : schoolUrl).toString();
@@ -68,15 +67,14 @@ public final class ActivationClickHandler extends ja.l_2 implements b_2 {
                             intent.putExtra("com.android.browser.headers", bundleExtra);
                         }
                     }
-                    k3_2 tabsIntent = new k3_2(intent, 3, null);
+                    CustomTabsIntent tabsIntent = new CustomTabsIntent.Builder().setShowTitle(true).setUrlBarHidingEnabled(false).build();
                     // When nothing resolves the VIEW intent, the click does nothing instead of
                     // starting an intent no app can handle.
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
                         Uri uri = Uri.parse(schoolUrl == null ? "" : schoolUrl);
-                        ((Intent) tabsIntent.p).setData(uri);
-                        Intent launchIntent = (Intent) tabsIntent.p;
-                        Bundle options = (Bundle) tabsIntent.q;
-                        Object sharedObject = y.f_2.a;
+                        tabsIntent.intent.setData(uri);
+                        Intent launchIntent = tabsIntent.intent;
+                        Bundle options = tabsIntent.startAnimationBundle;
                         y.a_2.b(activity, launchIntent, options);
                     }
                 }
@@ -88,9 +86,9 @@ public final class ActivationClickHandler extends ja.l_2 implements b_2 {
      * Both kinds cast obj to View, so any other argument throws ClassCastException.
      */
     @Override
-    public final Object v(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        y9.n_2 result = y9.n_2.a;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 handleClick((View) obj);

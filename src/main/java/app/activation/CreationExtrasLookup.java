@@ -1,13 +1,14 @@
 package app.activation;
 
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasLookup extends ja.l_2 implements ia.a_2 {
-    public final y9.d_2 owner;
+public final class CreationExtrasLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy owner;
     public final int kind;
 
-    public CreationExtrasLookup(y9.d_2 owner, int i) {
+    public CreationExtrasLookup(kotlin.Lazy owner, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;
@@ -17,19 +18,19 @@ public final class CreationExtrasLookup extends ja.l_2 implements ia.a_2 {
      * Both kinds run the same code. An owner that is not a k_2 gets the fallback d1.a_2.b, so a
      * plain j1_2 owner still yields extras.
      */
-    public final d1.c_2 getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         int i = this.kind;
-        y9.d_2 owner = this.owner;
+        kotlin.Lazy owner = this.owner;
         switch (i) {
             case 0: {
-                j1_2 value = (j1_2) owner.getValue();
-                k_2 extrasOwner = value instanceof k_2 ? (k_2) value : null;
-                return extrasOwner != null ? extrasOwner.a() : d1.a_2.b;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             default: {
-                j1_2 value = (j1_2) owner.getValue();
-                k_2 extrasOwner = value instanceof k_2 ? (k_2) value : null;
-                return extrasOwner != null ? extrasOwner.a() : d1.a_2.b;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.activation;
 
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.f1_2;
-import androidx.lifecycle.j1_2;
-import androidx.lifecycle.k_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.measurement.u5_2;
 
-public final class DefaultFactoryLookup extends ja.l_2 implements ia.a_2 {
-    public final v_2 fragment;
-    public final y9.d_2 owner;
+public final class DefaultFactoryLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final Fragment fragment;
+    public final kotlin.Lazy owner;
     public final int kind;
 
-    public DefaultFactoryLookup(v_2 fragment, y9.d_2 owner, int i) {
+    public DefaultFactoryLookup(Fragment fragment, kotlin.Lazy owner, int i) {
         super(0);
         this.kind = i;
         this.fragment = fragment;
@@ -23,32 +23,32 @@ public final class DefaultFactoryLookup extends ja.l_2 implements ia.a_2 {
      * The owner's own factory wins. The fragment's default is used when the owner is not a k_2 or
      * its j() returns null.
      */
-    public final f1_2 getDefaultViewModelFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelFactory() {
         int i = this.kind;
-        v_2 fragment = this.fragment;
-        y9.d_2 owner = this.owner;
+        Fragment fragment = this.fragment;
+        kotlin.Lazy owner = this.owner;
         switch (i) {
             case 0: {
-                j1_2 value = (j1_2) owner.getValue();
-                k_2 factoryOwner = value instanceof k_2 ? (k_2) value : null;
-                f1_2 factory = factoryOwner != null ? factoryOwner.j() : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 if (factory != null) {
                     return factory;
                 }
                 // The fragment is consulted only on this path, so fragment.j() is never called
                 // when the owner supplies a factory.
-                f1_2 fallbackFactory = fragment.j();
+                ViewModelProvider.Factory fallbackFactory = fragment.getDefaultViewModelProviderFactory();
                 u5_2.m("defaultViewModelProviderFactory", fallbackFactory);
                 return fallbackFactory;
             }
             default: {
-                j1_2 value = (j1_2) owner.getValue();
-                k_2 factoryOwner = value instanceof k_2 ? (k_2) value : null;
-                f1_2 factory = factoryOwner != null ? factoryOwner.j() : null;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 if (factory != null) {
                     return factory;
                 }
-                f1_2 fallbackFactory = fragment.j();
+                ViewModelProvider.Factory fallbackFactory = fragment.getDefaultViewModelProviderFactory();
                 u5_2.m("defaultViewModelProviderFactory", fallbackFactory);
                 return fallbackFactory;
             }

@@ -2,25 +2,27 @@ package app.activation;
 
 import android.app.Activity;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.notification.NotificationPermissionInjector;
 import app.onboarding.OnBoardingInjector;
 import app.onboardlogin.OnBoardingLoginInjector;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import id.cyverel.parent.ui.activation.ActivationActivity;
 import id.cyverel.parent.ui.notification.NotificationPermissionActivity;
 import id.cyverel.parent.ui.onboarding.OnBoardingActivity;
 import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity;
+import id.cyverel.parent.ui.routing.RoutingActivity;
+import app.routing.RoutingInjector;
 
 /**
- * One base for four activities. Kind 0 is activation, 1 notification permission, 2 onboarding, and
- * 3 or above onboarding login; inject casts to match.
+ * One base for five activities. Kind 0 is activation, 1 notification permission, 2 onboarding, 4
+ * routing, and 3 or above onboarding login; inject casts to match.
  */
-public abstract class HiltActivityBase extends d.m_2 implements r8.b_2 {
-    public volatile b_2 componentManager;
+public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final int kind;
     public final Object lock;
     public boolean injected = false;
@@ -39,58 +41,58 @@ public abstract class HiltActivityBase extends d.m_2 implements r8.b_2 {
                 if (i2 != 3) {
                     // Kinds 1 to 3 pass kind plus one to d.l_2. Kind 0 and any value outside 1 to
                     // 3 pass 1.
-                    l(new d.l_2(this, 1));
+                    addOnContextAvailableListener(context -> inject());
                     return;
                 }
-                l(new d.l_2(this, 4));
+                addOnContextAvailableListener(context -> inject());
                 return;
             }
-            l(new d.l_2(this, 3));
+            addOnContextAvailableListener(context -> inject());
             return;
         }
-        l(new d.l_2(this, 2));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Every kind returns the same component; only inject differs by kind.
         switch (this.kind) {
             case 0:
-                return getComponentManager().c();
+                return componentManager().generatedComponent();
             case 1:
-                return getComponentManager().c();
+                return componentManager().generatedComponent();
             case 2:
-                return getComponentManager().c();
+                return componentManager().generatedComponent();
             default:
-                return getComponentManager().c();
+                return componentManager().generatedComponent();
         }
     }
 
     @Override
-    public final f1_2 j() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.kind) {
             case 0:
                 // Every kind wraps the superclass factory in the same way.
-                return r5.b_2.l(this, super.j());
+                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return r5.b_2.l(this, super.j());
+                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return r5.b_2.l(this, super.j());
+                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
             default:
-                return r5.b_2.l(this, super.j());
+                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
-    public final b_2 createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch (this.kind) {
             case 0:
-                return new b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 1:
-                return new b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             case 2:
-                return new b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
             default:
-                return new b_2((Activity) this);
+                return new ActivityComponentManager((Activity) this);
         }
     }
 
@@ -98,7 +100,7 @@ public abstract class HiltActivityBase extends d.m_2 implements r8.b_2 {
      * Double-checked locking. componentManager is volatile, so a thread that sees it non-null also
      * sees a fully built manager, and the lock keeps creation to one instance.
      */
-    public final b_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         int i = this.kind;
         switch (i) {
             case 0:
@@ -148,7 +150,7 @@ public abstract class HiltActivityBase extends d.m_2 implements r8.b_2 {
                 // first call's cast threw.
                 if (!this.injected) {
                     this.injected = true;
-                    ActivationActivityInjector injector = (ActivationActivityInjector) c();
+                    ActivationActivityInjector injector = (ActivationActivityInjector) generatedComponent();
                     ActivationActivity activity = (ActivationActivity) this;
                     // getClass throws NullPointerException when c() returned null. The activity
                     // cast throws when this is the wrong subclass for kind.
@@ -159,7 +161,7 @@ public abstract class HiltActivityBase extends d.m_2 implements r8.b_2 {
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    NotificationPermissionInjector injector = (NotificationPermissionInjector) c();
+                    NotificationPermissionInjector injector = (NotificationPermissionInjector) generatedComponent();
                     NotificationPermissionActivity activity = (NotificationPermissionActivity) this;
                     injector.getClass();
                     return;
@@ -168,16 +170,24 @@ public abstract class HiltActivityBase extends d.m_2 implements r8.b_2 {
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    OnBoardingInjector injector = (OnBoardingInjector) c();
+                    OnBoardingInjector injector = (OnBoardingInjector) generatedComponent();
                     OnBoardingActivity activity = (OnBoardingActivity) this;
                     injector.getClass();
                     return;
                 }
                 return;
+            case 4:
+                if (!this.injected) {
+                    this.injected = true;
+                    RoutingInjector injector = (RoutingInjector) generatedComponent();
+                    RoutingActivity activity = (RoutingActivity) this;
+                    injector.getClass();
+                }
+                return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    OnBoardingLoginInjector injector = (OnBoardingLoginInjector) c();
+                    OnBoardingLoginInjector injector = (OnBoardingLoginInjector) generatedComponent();
                     OnBoardingLoginActivity activity = (OnBoardingLoginActivity) this;
                     injector.getClass();
                     return;

@@ -1,16 +1,16 @@
 package app.activation;
 
-import app.activationlist.ActivationAdapter;
+import app.adapter.ActivationsAdapter;
 
 /**
  * One shared factory. Every invoke builds a new ActivationAdapter.
  */
-public final class InstanceFactory extends ja.l_2 implements ia.a_2 {
+public final class InstanceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final InstanceFactory instance = new InstanceFactory(0);
 
     @Override
     public final Object invoke() {
-        return new ActivationAdapter();
+        return new ActivationsAdapter();
     }
 
     public InstanceFactory(int i) {

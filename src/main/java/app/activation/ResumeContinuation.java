@@ -1,13 +1,13 @@
 package app.activation;
 
-import r0.w_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ResumeContinuation extends ea.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final w_2 receiver;
+    public final FlowCollector receiver;
 
-    public ResumeContinuation(w_2 receiver, ca.e_2 completion) {
+    public ResumeContinuation(FlowCollector receiver, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.receiver = receiver;
     }
@@ -18,6 +18,6 @@ public final class ResumeContinuation extends ea.c_2 {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspending call.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.a(null, this);
+        return this.receiver.emit(null, this);
     }
 }

@@ -1,12 +1,12 @@
 package app.activation;
 
-import androidx.lifecycle.j1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreOwnerLookup extends ja.l_2 implements ia.a_2 {
-    public final y9.d_2 owner;
+public final class StoreOwnerLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy owner;
     public final int kind;
 
-    public StoreOwnerLookup(y9.d_2 owner, int i) {
+    public StoreOwnerLookup(kotlin.Lazy owner, int i) {
         super(0);
         this.kind = i;
         this.owner = owner;
@@ -20,9 +20,9 @@ public final class StoreOwnerLookup extends ja.l_2 implements ia.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((j1_2) this.owner.getValue()).f();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
             default:
-                return ((j1_2) this.owner.getValue()).f();
+                return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 }

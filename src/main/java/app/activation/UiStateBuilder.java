@@ -1,11 +1,11 @@
 package app.activation;
 
-import app.model.ActivationInfo;
+import id.cyverel.parent.ui.activation.Activation;
 
-public final class UiStateBuilder extends ea.g_2 implements ia.c_2 {
+public final class UiStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
 
-    public UiStateBuilder(int i, ca.e_2 completion) {
+    public UiStateBuilder(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }
 
@@ -14,7 +14,7 @@ public final class UiStateBuilder extends ea.g_2 implements ia.c_2 {
      * inputs.
      */
     @Override
-    public final ca.e_2 create(Object obj, ca.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         UiStateBuilder uiStateBuilder = new UiStateBuilder(2, completion);
         uiStateBuilder.input = obj;
         return uiStateBuilder;
@@ -23,13 +23,13 @@ public final class UiStateBuilder extends ea.g_2 implements ia.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         r5.b_2.I(obj);
-        ActivationInfo info = (ActivationInfo) this.input;
-        return new ActivationUiState(info.name, info.url);
+        Activation info = (Activation) this.input;
+        return new ActivationUiState(info.name, info.studentUrl);
     }
 
     @Override
-    public final Object u(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj must be an ActivationInfo and obj2 the completion, or the casts throw.
-        return ((UiStateBuilder) create((ActivationInfo) obj, (ca.e_2) obj2)).invokeSuspend(y9.n_2.a);
+        return ((UiStateBuilder) create((Activation) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,16 +1,28 @@
 package app.di;
 
-import app.inject.ProviderSource;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import javax.inject.Provider;
 
-public final class ActivityRetainedCImpl implements m8.a_2, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, r8.a_2 {
+public final class ActivityRetainedCImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedCImpl selfComponent = this;
-    public final ProviderSource modelProvider;
+    public final Provider modelProvider;
     public final SingletonCImpl singletonCImpl;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
-        // Built once per component; the wrapped provider makes a new MainThreadRunner on each
+        // Built once per component; the wrapped provider makes one RetainedLifecycleImpl on the first
         // call.
         modelProvider = s8.a_2.a(new SimpleFactoryProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonCImpl, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) modelProvider.get();
     }
 }

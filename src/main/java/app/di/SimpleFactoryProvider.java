@@ -1,14 +1,14 @@
 package app.di;
 
-import app.inject.ProviderSource;
-import app.viewmodel.MainThreadRunner;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
- * Each get returns a new MainThreadRunner; nothing is kept here.
+ * Each get returns a new RetainedLifecycleImpl; nothing is kept here.
  */
-public final class SimpleFactoryProvider implements ProviderSource {
+public final class SimpleFactoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
-        return new MainThreadRunner();
+        return new RetainedLifecycleImpl();
     }
 }

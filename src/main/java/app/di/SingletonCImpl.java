@@ -1,25 +1,28 @@
 package app.di;
 
-import app.context.AppContextModule;
-import app.inject.ProviderSource;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import java.util.Collections;
+import java.util.Set;
+import javax.inject.Provider;
 
-public final class SingletonCImpl implements n8.a_2, SingletonInjector, dagger.hilt.android.internal.managers.d_2, r8.a_2 {
-    public final ProviderSource activationDataSourceProvider;
-    public final ProviderSource activationNetworkDataSourceProvider;
-    public final ProviderSource activationServiceProvider;
-    public final ProviderSource activationViewModelProvider;
-    public final ProviderSource onBoardingLoginViewModelProvider;
-    public final ProviderSource onBoardingViewModelProvider;
-    public final ProviderSource routingViewModelProvider;
-    public final ProviderSource viewModelFactoryProvider;
-    public final AppContextModule appContextModule;
+public final class SingletonCImpl implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, SingletonInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
+    public final Provider activationDataSourceProvider;
+    public final Provider activationNetworkDataSourceProvider;
+    public final Provider activationServiceProvider;
+    public final Provider activationViewModelProvider;
+    public final Provider onBoardingLoginViewModelProvider;
+    public final Provider onBoardingViewModelProvider;
+    public final Provider routingViewModelProvider;
+    public final Provider viewModelFactoryProvider;
+    public final ApplicationContextModule appContextModule;
     public final SingletonCImpl selfComponent = this;
 
     /**
      * Each provider pairs this component with an integer id. In field order the ids run 2, 3, 1,
      * 0, 5, 4, 7, 6, so changing a provider means checking its id, not its position.
      */
-    public SingletonCImpl(AppContextModule appContextModule) {
+    public SingletonCImpl(ApplicationContextModule appContextModule) {
         this.appContextModule = appContextModule;
         activationServiceProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 2));
         activationNetworkDataSourceProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 3));
@@ -29,5 +32,15 @@ public final class SingletonCImpl implements n8.a_2, SingletonInjector, dagger.h
         onBoardingViewModelProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 4));
         routingViewModelProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 7));
         viewModelFactoryProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 6));
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.handle.ViewModelHandleProvider;
-import app.inject.ProviderSource;
-import app.preferences.PreferenceRepository;
+import javax.inject.Provider;
+import remoteconfig.RemoteConfig;
+import routing.Routing;
 import app.repository.ActivationRemoteDataSource;
 import app.repository.ActivationRepository;
 
@@ -18,7 +18,7 @@ import id.cyverel.parent.ui.routing.RoutingVM;
  * Builds one kind of object per providerId, taking dependencies from the singleton or view-model
  * component; only ids 0 to 5 are handled.
  */
-public final class SwitchingProvider implements ProviderSource {
+public final class SwitchingProvider implements Provider<Object> {
     public final int providerId;
     public final SingletonCImpl singletonCImpl;
     public final ViewModelCImpl viewModelCImpl;
@@ -45,13 +45,13 @@ public final class SwitchingProvider implements ProviderSource {
             SingletonCImpl singletonCImpl = this.singletonCImpl;
             if (providerId != 2) {
                 if (providerId == 3) {
-                    return new OnBoardingLoginViewModel((PreferenceRepository) singletonCImpl.onBoardingViewModelProvider.get());
+                    return new OnBoardingLoginViewModel((RemoteConfig) singletonCImpl.onBoardingViewModelProvider.get());
                 }
                 if (providerId == 4) {
-                    return new OnBoardingViewModel((PreferenceRepository) singletonCImpl.onBoardingViewModelProvider.get(), (ViewModelHandleProvider) singletonCImpl.viewModelFactoryProvider.get());
+                    return new OnBoardingViewModel((RemoteConfig) singletonCImpl.onBoardingViewModelProvider.get(), (Routing) singletonCImpl.viewModelFactoryProvider.get());
                 }
                 if (providerId == 5) {
-                    return new RoutingVM((PreferenceRepository) singletonCImpl.onBoardingViewModelProvider.get(), (ViewModelHandleProvider) singletonCImpl.viewModelFactoryProvider.get());
+                    return new RoutingVM((RemoteConfig) singletonCImpl.onBoardingViewModelProvider.get(), (Routing) singletonCImpl.viewModelFactoryProvider.get());
                 }
                 // Reached only for an id outside 0 to 5.
                 throw new AssertionError(providerId);

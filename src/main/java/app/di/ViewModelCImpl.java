@@ -1,11 +1,15 @@
 package app.di;
 
-import app.inject.ProviderSource;
-import app.viewmodel.ViewModelInjector;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
 
-public final class ViewModelCImpl implements ViewModelInjector, r8.a_2 {
-    public final ProviderSource activationBottomSheetProvider;
-    public final ProviderSource activationNetworkProvider;
+public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
+    public final Provider activationBottomSheetProvider;
+    public final Provider activationNetworkProvider;
     public final SwitchingProvider activationServiceProvider;
     public final SwitchingProvider onBoardingLoginProvider;
     public final SwitchingProvider onBoardingProvider;
@@ -23,5 +27,21 @@ public final class ViewModelCImpl implements ViewModelInjector, r8.a_2 {
         onBoardingProvider = new SwitchingProvider(singletonCImpl, this, 3);
         routingProvider = new SwitchingProvider(singletonCImpl, this, 4);
         activationServiceProvider = new SwitchingProvider(singletonCImpl, this, 5);
+    }
+
+    /** Keyed by the id each provider builds (see SwitchingProvider), not by its field name. */
+    @Override
+    public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider> map = new HashMap<>();
+        map.put("id.cyverel.parent.ui.activation.ActivationBottomSheetVM", onBoardingLoginProvider);
+        map.put("id.cyverel.parent.ui.onboardlogin.OnBoardingLoginViewModel", onBoardingProvider);
+        map.put("id.cyverel.parent.ui.onboarding.OnBoardingViewModel", routingProvider);
+        map.put("id.cyverel.parent.ui.routing.RoutingVM", activationServiceProvider);
+        return (Map) LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -1,21 +1,25 @@
 package app.di;
 
-import app.activation.ActivationEntryPoint;
+import app.activation.ActivationActivityInjector;
 import app.args.ViewModelFactoryArgs;
-import app.data.DataEntryPoint;
-import app.factory.ViewModelFactory;
-import app.onboarding.OnBoardingEntryPoint;
-import app.routing.RoutingEntryPoint;
-import app.viewmodel.ViewModelFactoryEntryPoint;
+import app.notification.NotificationPermissionInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import app.onboarding.OnBoardingInjector;
+import app.routing.RoutingInjector;
+import dagger.internal.LazyClassKeyMap;
+import java.util.HashMap;
+import java.util.Map;
 
-import ui.onboardlogin.LoginEntryPoint;
+import app.onboardlogin.OnBoardingLoginInjector;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class ViewModelFactoryProvider implements ViewModelFactoryEntryPoint, dagger.hilt.android.internal.managers.h_2, r8.a_2, ActivationEntryPoint, DataEntryPoint, OnBoardingEntryPoint, LoginEntryPoint, RoutingEntryPoint {
+public final class ViewModelFactoryProvider implements DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ActivationActivityInjector, NotificationPermissionInjector, OnBoardingInjector, OnBoardingLoginInjector, RoutingInjector, dagger.hilt.android.components.ActivityComponent {
     public final ViewModelFactoryProvider selfComponent = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -29,7 +33,7 @@ public final class ViewModelFactoryProvider implements ViewModelFactoryEntryPoin
      * The factory receives the fully qualified class names of four view models plus both
      * components.
      */
-    public final ViewModelFactory createViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         ArrayList list = new ArrayList(4);
         list.add("id.cyverel.parent.ui.activation.ActivationBottomSheetVM");
         list.add("id.cyverel.parent.ui.onboardlogin.OnBoardingLoginViewModel");
@@ -42,6 +46,15 @@ public final class ViewModelFactoryProvider implements ViewModelFactoryEntryPoin
         ViewModelFactoryArgs args = new ViewModelFactoryArgs();
         args.singletonCImpl = singletonCImpl;
         args.activityRetainedCImpl = activityRetainedCImpl;
-        return new ViewModelFactory(hashSet, args);
+        Map<String, Boolean> keys = new HashMap<>();
+        for (Object name : hashSet) {
+            keys.put((String) name, true);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), args);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(this);
     }
 }

@@ -4,22 +4,19 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.u5_2;
 
-import dispatching.DispatcherPool;
-import functions.UnaryFunction;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function1;
 import id.cyverel.parent.ui.onboarding.OnBoardingChatFragment;
 import id.cyverel.parent.ui.onboarding.OnBoardingViewModel;
 import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity;
-import launching.Launcher;
-import navigation.NavHelper;
-import results.Done;
-import runtime.FunctionBase;
-import runtime.Scopes;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two buttons. When which is 0, it calls j() on the nav controller. Any other
  * value finishes onboarding and opens login.
  */
-public final class ChatClickListener extends FunctionBase implements UnaryFunction {
+public final class ChatClickListener extends Lambda implements Function1 {
     // Selects which click handler this instance runs.
     public final int which;
     public final OnBoardingChatFragment fragment;
@@ -36,19 +33,19 @@ public final class ChatClickListener extends FunctionBase implements UnaryFuncti
         switch (which) {
             case 0:
                 u5_2.n("it", view);
-                NavHelper.findController(onBoardingChatFragment).j();
+                NavHostFragment.findNavController(onBoardingChatFragment).popBackStack();
                 return;
             default:
                 {
                     u5_2.n("it", view);
-                    OnBoardingViewModel viewModel = (OnBoardingViewModel) onBoardingChatFragment.viewModel.getValue();
+                    OnBoardingViewModel viewModel = onBoardingChatFragment.getViewModel();
                     // The finish task runs in the view model's scope on the background dispatcher,
                     // not in the fragment's scope, because the activity is finished right after.
-                    Launcher.launch(Scopes.scopeOf(viewModel), DispatcherPool.background, 0, new OnBoardingFinishTask(viewModel, null), 2);
+                    HideOnBoardingKt.launchHideOnBoarding(viewModel);
                     // Login starts before this activity finishes, so onboarding is not left behind
                     // in the task.
-                    OnBoardingLoginActivity.Companion.start(onBoardingChatFragment.L());
-                    onBoardingChatFragment.K().finish();
+                    OnBoardingLoginActivity.Companion.start(onBoardingChatFragment.requireContext());
+                    onBoardingChatFragment.requireActivity().finish();
                     return;
                 }
         }
@@ -56,7 +53,7 @@ public final class ChatClickListener extends FunctionBase implements UnaryFuncti
 
     @Override
     public final Object invoke(Object view) {
-        Done result = Done.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Both branches do the same thing; onClick splits on which again.
         switch (this.which) {
             case 0:

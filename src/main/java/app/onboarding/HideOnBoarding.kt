@@ -1,6 +1,11 @@
 package app.onboarding
 
+import androidx.lifecycle.viewModelScope
 import id.cyverel.parent.ui.onboarding.OnBoardingViewModel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 suspend fun hideOnBoarding(
     viewModel: OnBoardingViewModel
@@ -10,3 +15,10 @@ suspend fun hideOnBoarding(
     // Only ever writes true; nothing here clears the flag.
     dataStore.putBoolean("isHideOnBoardingPage", true)
 }
+
+/**
+ * Runs [hideOnBoarding] in the view model's scope on IO. ATOMIC starts it even when the scope is
+ * cancelled at once, as it is when the chat page finishes its activity right after.
+ */
+fun launchHideOnBoarding(viewModel: OnBoardingViewModel): Job =
+    viewModel.viewModelScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) { hideOnBoarding(viewModel) }

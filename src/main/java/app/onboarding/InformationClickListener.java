@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.u5_2;
 
-import functions.UnaryFunction;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.functions.Function1;
 import id.cyverel.parent.R;
 import id.cyverel.parent.ui.onboarding.OnBoardingInformationFragment;
 import navargs.ChatNavArgs;
-import navigation.NavHelper;
-import results.Done;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When which is 0, this calls j() on the nav controller. Any other value opens the chat fragment
  * with freshly created ChatNavArgs.
  */
-public final class InformationClickListener extends FunctionBase implements UnaryFunction {
+public final class InformationClickListener extends Lambda implements Function1 {
     // Selects which click handler this instance runs.
     public final int which;
     public final OnBoardingInformationFragment fragment;
@@ -33,18 +33,18 @@ public final class InformationClickListener extends FunctionBase implements Unar
         switch (which) {
             case 0:
                 u5_2.n("it", view);
-                NavHelper.findController(onBoardingInformationFragment).j();
+                NavHostFragment.findNavController(onBoardingInformationFragment).popBackStack();
                 return;
             default:
                 u5_2.n("it", view);
-                NavHelper.findController(onBoardingInformationFragment).h(R.id.fragmentOnBoardingChat, ChatNavArgs.create());
+                NavHostFragment.findNavController(onBoardingInformationFragment).navigate(R.id.fragmentOnBoardingChat, ChatNavArgs.create());
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object view) {
-        Done result = Done.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // Both branches are identical; onClick does the real split on which.
         switch (this.which) {
             case 0:

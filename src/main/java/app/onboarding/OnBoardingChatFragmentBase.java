@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.c_2;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.update.ThemeUtils;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.ContextFixSwitch;
 import id.cyverel.parent.ui.onboarding.OnBoardingChatFragment;
 
@@ -21,14 +21,14 @@ import id.cyverel.parent.ui.onboarding.OnBoardingChatFragment;
  * Shared setup for the chat onboarding fragment: the component manager stands in as the context,
  * and injection runs once on whichever attach callback arrives first.
  */
-public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment implements ComponentHolder {
+public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment implements GeneratedComponentManager<Object> {
     /**
      * The Hilt component manager for the fragment.
      * <p>
      * This is non-null when exiting {@link #v(Activity)}, so that
      * {@link #h()} is non-null after attach.
      */
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Whether the Hilt injection has occurred.
      */
@@ -41,27 +41,27 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
      * Provides the generated component. It is created lazily and
      * should only be accessed via {@link #generatedComponent()}.
      */
-    public volatile g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     /**
      * Lock for {@link #generatedComponent}.
      */
     public final Object componentLock = new Object();
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.C(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext makes views inflated through the result use a new context built from the
         // base inflater and this fragment.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initComponentManager() {
         // Runs at most once per instance, so hiltContextReady keeps the value read on the first
         // call.
         if (this.componentManager == null) {
-            Context context = super.h();
-            this.componentManager = new i_2(context, this);
-            this.hiltContextReady = ContextFixSwitch.isDisabled(super.h());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContextReady = ContextFixSwitch.isDisabled(super.getContext());
         }
     }
 
@@ -77,18 +77,18 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
         if (this.generatedComponent == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new g_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.c();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
-    public final Context h() {
+    public final Context getContext() {
         // With no host context yet and hiltContextReady unset, this returns null instead of
         // building a manager around a null context.
-        if (super.h() == null && !this.hiltContextReady) {
+        if (super.getContext() == null && !this.hiltContextReady) {
             return null;
         }
         initComponentManager();
@@ -96,17 +96,17 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
     }
 
     @Override
-    public final f1_2 j() {
-        return ThemeUtils.viewModelFactory(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ThemeUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void v(Activity activity) {
-        this.R = true;
-        i_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // The condition holds only when no manager exists yet or the existing one was built for
         // this same activity.
-        c_2.l(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        c_2.l(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both v and w reach this block; the flag lets only the first of them run it.
         if (!this.injected) {
@@ -119,10 +119,10 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
     }
 
     @Override
-    public final void w(Context context) {
-        // The base class handles the attach first, so super.h() has been updated when
+    public final void onAttach(Context context) {
+        // The base class handles the attach first, so super.getContext() has been updated when
         // initComponentManager reads it.
-        super.w(context);
+        super.onAttach(context);
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

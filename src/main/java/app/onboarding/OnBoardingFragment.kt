@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 abstract class OnBoardingFragment : Fragment() {
     abstract val pageIndex: Int
-    private val viewModel: OnBoardingViewModel by viewModels()
+    val viewModel: OnBoardingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ abstract class OnBoardingFragment : Fragment() {
             // start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels a still-running handler when a newer state arrives.
-                viewModel.state.collectLatest(UiStateCollector(this@OnBoardingFragment))
+                viewModel.state.collectLatest { UiStateCollector(this@OnBoardingFragment, null).invoke(it, null) }
             }
         }
         // Runs on every creation of the fragment, including recreation.

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.c_2;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.update.ThemeUtils;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.ContextFixSwitch;
 import id.cyverel.parent.ui.onboarding.OnBoardingInformationFragment;
 
@@ -21,14 +21,14 @@ import id.cyverel.parent.ui.onboarding.OnBoardingInformationFragment;
  * Shared setup for the information onboarding fragment; it follows the same attach and injection
  * rules as the chat fragment base.
  */
-public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragment implements ComponentHolder {
+public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragment implements GeneratedComponentManager<Object> {
   /**
    * The Hilt component manager for the fragment.
    *
    * <p>This is non-null when exiting {@link #v(Activity)}, so that {@link #h()} is non-null
    * after attach.
    */
-  public i_2 componentManager;
+  public ContextWrapper componentManager;
 
   /**
    * Whether the Hilt injection has occurred.
@@ -47,7 +47,7 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
    *
    * <p>This should only be accessed via {@link #generatedComponent()}.
    */
-  public volatile g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
 
   /**
    * Lock for {@link #generatedComponent}.
@@ -55,19 +55,19 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
   public final Object componentLock = new Object();
 
   @Override
-  public final LayoutInflater C(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.C(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone get a context built from the base inflater and this
     // fragment.
     return baseLayoutInflater
-        .cloneInContext(new i_2(baseLayoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   public final void initComponentManager() {
     // Runs at most once per instance, so hiltContextReady is fixed by the first call.
     if (componentManager == null) {
-      componentManager = new i_2(super.h(), this);
-      hiltContextReady = ContextFixSwitch.isDisabled(super.h());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextReady = ContextFixSwitch.isDisabled(super.getContext());
     }
   }
 
@@ -83,18 +83,18 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new g_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.c();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
-  public final Context h() {
+  public final Context getContext() {
     // Returns null before attach unless hiltContextReady was set, so no manager is built around a
     // null context.
-    if (super.h() == null && !hiltContextReady) {
+    if (super.getContext() == null && !hiltContextReady) {
       return null;
     }
     initComponentManager();
@@ -102,18 +102,18 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
   }
 
   @Override
-  public final f1_2 j() {
-    f1_2 factory = super.j();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     return ThemeUtils.viewModelFactory(this, factory);
   }
 
   @Override
-  public final void v(Activity activity) {
-    this.R = true;
-    i_2 componentManager = this.componentManager;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentManager = this.componentManager;
     // The condition holds only when there is no manager yet or it was built for this same
     // activity.
-    c_2.l(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    c_2.l(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // v and w both inject; the flag keeps it to a single run.
     if (!injected) {
@@ -125,9 +125,9 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
   }
 
   @Override
-  public final void w(Context context) {
-    // The base attach runs before super.h() is read for the manager.
-    super.w(context);
+  public final void onAttach(Context context) {
+    // The base attach runs before super.getContext() is read for the manager.
+    super.onAttach(context);
     initComponentManager();
     if (!injected) {
       injected = true;

@@ -5,29 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.c_2;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import app.update.ThemeUtils;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contextfix.ContextFixSwitch;
 import id.cyverel.parent.ui.onboarding.OnBoardingIntroFragment;
 
 /**
  * Shared setup for the intro onboarding fragment, with the same once-only injection on attach.
  */
-public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment implements ComponentHolder {
+public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment implements GeneratedComponentManager<Object> {
   /**
    * The Hilt component manager for the fragment.
    *
    * <p>This is non-null when exiting {@link #v(Activity)}, so that {@link #h()} is non-null
    * after attach.
    */
-  public i_2 componentManager;
+  public ContextWrapper componentManager;
 
   /**
    * Whether the Hilt injection has occurred.
@@ -46,7 +46,7 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
    *
    * <p>This should only be accessed via {@link #generatedComponent()}.
    */
-  public volatile g_2 generatedComponent;
+  public volatile FragmentComponentManager generatedComponent;
 
   /**
    * Lock for {@link #generatedComponent}.
@@ -54,18 +54,18 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
   public final Object componentLock = new Object();
 
   @Override
-  public final LayoutInflater C(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.C(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone gives inflated views a context built from the base inflater and this fragment.
     return baseLayoutInflater
-        .cloneInContext(new i_2(baseLayoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   public final void initComponentManager() {
     // Only the first call creates the manager and sets hiltContextReady.
     if (componentManager == null) {
-      componentManager = new i_2(super.h(), this);
-      hiltContextReady = ContextFixSwitch.isDisabled(super.h());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextReady = ContextFixSwitch.isDisabled(super.getContext());
     }
   }
 
@@ -81,17 +81,17 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
     if (generatedComponent == null) {
       synchronized (componentLock) {
         if (generatedComponent == null) {
-          generatedComponent = new g_2(this);
+          generatedComponent = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.c();
+    return generatedComponent.generatedComponent();
   }
 
   @Override
-  public final Context h() {
+  public final Context getContext() {
     // Before attach this returns null unless hiltContextReady was set.
-    if (super.h() == null && !hiltContextReady) {
+    if (super.getContext() == null && !hiltContextReady) {
       return null;
     }
     initComponentManager();
@@ -99,17 +99,17 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
   }
 
   @Override
-  public final f1_2 j() {
-    f1_2 factory = super.j();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
     return ThemeUtils.viewModelFactory(this, factory);
   }
 
   @Override
-  public final void v(Activity activity) {
-    this.R = true;
-    i_2 componentManager = this.componentManager;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentManager = this.componentManager;
     // The condition holds only when there is no manager yet or it belongs to this activity.
-    c_2.l(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    c_2.l(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // Guards against injecting twice when both v and w run.
     if (!injected) {
@@ -121,9 +121,9 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
   }
 
   @Override
-  public final void w(Context context) {
-    // The base attach completes before super.h() is read.
-    super.w(context);
+  public final void onAttach(Context context) {
+    // The base attach completes before super.getContext() is read.
+    super.onAttach(context);
     initComponentManager();
     if (!injected) {
       injected = true;

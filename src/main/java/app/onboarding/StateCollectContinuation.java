@@ -1,18 +1,18 @@
 package app.onboarding;
 
-import coroutines.SuspendStep;
-import flows.StateEmitter;
-import suspension.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for owner.emit; each resumption calls emit again with this continuation.
  */
-public final class StateCollectContinuation extends SuspendStep {
+public final class StateCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final StateEmitter owner;
+    public final FlowCollector owner;
 
-    public StateCollectContinuation(StateEmitter owner, Resumable continuation) {
+    public StateCollectContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

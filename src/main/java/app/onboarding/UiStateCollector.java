@@ -6,27 +6,27 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.u5_2;
 
 import app.update.ThemeUtils;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import id.cyverel.parent.R;
-import results.Done;
-import suspension.Resumable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles each UI state sent to the fragment: an error prints its stack trace, a success fills the
  * title and description views, and loading changes nothing.
  */
-public final class UiStateCollector extends SuspendBlock implements BinaryFunction {
+public final class UiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final OnBoardingFragment fragment;
 
-    public UiStateCollector(OnBoardingFragment onBoardingFragment, Resumable continuation) {
+    public UiStateCollector(OnBoardingFragment onBoardingFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = onBoardingFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UiStateCollector uiStateCollector = new UiStateCollector(this.fragment, continuation);
         // The incoming state is stored on the fresh copy, where invokeSuspend reads it back.
         uiStateCollector.L$0 = obj;
@@ -35,8 +35,8 @@ public final class UiStateCollector extends SuspendBlock implements BinaryFuncti
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        UiStateCollector uiStateCollector = (UiStateCollector) create((OnBoardingUiState) state, (Resumable) continuation);
-        Done result = Done.INSTANCE;
+        UiStateCollector uiStateCollector = (UiStateCollector) create((OnBoardingUiState) state, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         // The body never suspends, so invoke runs it inline and returns Done directly.
         uiStateCollector.invokeSuspend(result);
         return result;
@@ -53,20 +53,20 @@ public final class UiStateCollector extends SuspendBlock implements BinaryFuncti
                 ((ErrorState) uiState).error.printStackTrace();
             } else if (uiState instanceof SuccessState) {
                 // Show the loaded title and description in the fragment's view.
-                View view = onBoardingFragment.T;
+                View view = onBoardingFragment.getView();
                 // The view field is read and checked for null at each lookup, so a state that
                 // arrives with no view, or with a missing id, leaves that text unset.
                 TextView titleView = view != null ? (TextView) view.findViewById(R.id.tvTitle) : null;
                 if (titleView != null) {
                     titleView.setText(((SuccessState) uiState).title);
                 }
-                View rootView = onBoardingFragment.T;
+                View rootView = onBoardingFragment.getView();
                 TextView descriptionView = rootView != null ? (TextView) rootView.findViewById(R.id.tvDesc) : null;
                 if (descriptionView != null) {
                     descriptionView.setText(((SuccessState) uiState).description);
                 }
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

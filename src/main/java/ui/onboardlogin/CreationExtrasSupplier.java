@@ -1,18 +1,18 @@
 package ui.onboardlogin;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.ErrorRetryAction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends Lambda implements ErrorRetryAction {
-    public final o_2 owner;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final ComponentActivity owner;
     public final int object;
 
-    public CreationExtrasSupplier(o_2 owner, int object) {
+    public CreationExtrasSupplier(ComponentActivity owner, int object) {
         super(0);
         this.object = object;
         this.owner = owner;
@@ -21,15 +21,15 @@ public final class CreationExtrasSupplier extends Lambda implements ErrorRetryAc
     /**
      * Every value of object gives the same result from owner.
      */
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         int i = this.object;
-        o_2 activity = this.owner;
+        ComponentActivity activity = this.owner;
         switch (i) {
             case 0: {
-                return activity.a();
+                return activity.getDefaultViewModelCreationExtras();
             }
             default:
-                return activity.a();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 

@@ -1,10 +1,10 @@
 package ui.onboardlogin;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;

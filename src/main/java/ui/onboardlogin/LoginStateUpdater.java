@@ -2,22 +2,22 @@ package ui.onboardlogin;
 
 import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import kotlinx.coroutines.flow.v1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.update.ThemeUtils;
 
 /**
  * Publishes each SuccessUiState into the view model's state.
  */
-public final class LoginStateUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class LoginStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingLoginViewModel model;
     public Object value;
 
@@ -48,7 +48,7 @@ public final class LoginStateUpdater extends SuspendLambda implements SuspendFun
         // The stored state does not depend on the current one, so every retry writes the same
         // object.
         SuccessUiState newState = (SuccessUiState) this.value;
-        v1_2 mutableStateFlow = this.model.mutableState;
+        MutableStateFlow mutableStateFlow = this.model.mutableState;
         Object current;
         UiState currentState;
         // Retries the compare-and-set until the new state is published.
@@ -57,7 +57,7 @@ public final class LoginStateUpdater extends SuspendLambda implements SuspendFun
             // when k returns true.
             current = mutableStateFlow.getValue();
             currentState = (UiState) current;
-        } while (!mutableStateFlow.k(current, newState));
+        } while (!mutableStateFlow.compareAndSet(current, newState));
         return Unit.INSTANCE;
     }
 }

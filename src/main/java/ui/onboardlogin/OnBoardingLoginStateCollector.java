@@ -4,23 +4,23 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.u5_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import id.cyverel.parent.R;
 import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.update.ThemeUtils;
 
 /**
  * Applies each emitted UiState to the screen's title and description views.
  */
-public final class OnBoardingLoginStateCollector extends SuspendLambda implements SuspendFunction2 {
+public final class OnBoardingLoginStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnBoardingLoginActivity activity;
     public Object value;
 

@@ -1,19 +1,19 @@
 package ui.onboardlogin;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
 
-import functions.ErrorRetryAction;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a value from owner, chosen by object.
  */
-public final class ViewModelStoreSupplier extends Lambda implements ErrorRetryAction {
-    public final o_2 owner;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final ComponentActivity owner;
     public final int object;
 
-    public ViewModelStoreSupplier(o_2 owner, int object) {
+    public ViewModelStoreSupplier(ComponentActivity owner, int object) {
         super(0);
         this.object = object;
         this.owner = owner;
@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends Lambda implements ErrorRetryAc
 
     @Override
     public final Object invoke() {
-        o_2 activity = this.owner;
+        ComponentActivity activity = this.owner;
         int object = this.object;
         // Each inner switch repeats the outer selector, so only the outer case decides. Kinds 0
         // and 2 return j(), while 1 and any other value return f().
@@ -29,34 +29,34 @@ public final class ViewModelStoreSupplier extends Lambda implements ErrorRetryAc
             case 0:
                 switch (object) {
                     case 0: {
-                        return activity.j();
+                        return activity.getDefaultViewModelProviderFactory();
                     }
                     default:
-                        return activity.j();
+                        return activity.getDefaultViewModelProviderFactory();
                 }
             case 1:
                 switch (object) {
                     case 1: {
-                        return activity.f();
+                        return activity.getViewModelStore();
                     }
                     default:
-                        return activity.f();
+                        return activity.getViewModelStore();
                 }
             case 2:
                 switch (object) {
                     case 0: {
-                        return activity.j();
+                        return activity.getDefaultViewModelProviderFactory();
                     }
                     default:
-                        return activity.j();
+                        return activity.getDefaultViewModelProviderFactory();
                 }
             default:
                 switch (object) {
                     case 1: {
-                        return activity.f();
+                        return activity.getViewModelStore();
                     }
                     default:
-                        return activity.f();
+                        return activity.getViewModelStore();
                 }
         }
     }

@@ -1,17 +1,18 @@
 package id.cyverel.parent
 
 import android.app.Application
-import com.google.android.material.datepicker.k_2
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
-import di.AppComponent
-import r8.b_2
+import app.di.SingletonCImpl
+import app.di.SingletonInjector
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManager
 
-class MainApplication : Application(), b_2 {
+class MainApplication : Application(), GeneratedComponentManager<Any> {
 
     @JvmField
     var injected = false
     @JvmField
-    val componentManager = ApplicationComponentManager(k_2(this))
+    val componentManager = ApplicationComponentManager { SingletonCImpl(ApplicationContextModule(this)) }
 
     /**
      * super.onCreate() runs here rather than in onCreate, so the framework call happens only
@@ -22,12 +23,12 @@ class MainApplication : Application(), b_2 {
         // every time.
         if (!injected) {
             injected = true
-            componentManager.generatedComponent() as AppComponent
+            componentManager.generatedComponent() as SingletonInjector
         }
         super.onCreate()
     }
 
-    override fun c(): Any {
+    override fun generatedComponent(): Any {
         return componentManager.generatedComponent()
     }
 

@@ -1,6 +1,7 @@
 package id.cyverel.parent.ui.activation
 
 import app.activation.ActivationBottomSheetFragment
+import app.activation.ActivationClickHandler
 import app.activation.HiltActivityBase
 import app.activation.InAppUpdateListener
 
@@ -21,7 +22,7 @@ import app.update.InAppUpdateHelper
 
 import id.cyverel.parent.R
 
-class ActivationActivity : HiltActivityBase(R.layout.activity_activation) {
+class ActivationActivity : HiltActivityBase(R.layout.activity_activation, 0) {
     var schoolNameInput: LgnEditText? = null
     var nextButton: LgnPrimaryFitButton? = null
     var schoolUrl: String? = null
@@ -32,9 +33,9 @@ class ActivationActivity : HiltActivityBase(R.layout.activity_activation) {
      * construction time.
      */
     init {
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+        updateState.updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
     }
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -83,7 +84,7 @@ class ActivationActivity : HiltActivityBase(R.layout.activity_activation) {
         }
 
         nextButton?.setOnClickListener {
-            showBottomSheet()
+            ActivationClickHandler(this, 1).handleClick(it)
         }
 
         // Back always finishes the activity directly, whatever back stack entries showBottomSheet
@@ -107,7 +108,7 @@ class ActivationActivity : HiltActivityBase(R.layout.activity_activation) {
         // Missing keys restore as empty strings, so schoolUrl is "" rather than null after a
         // restore.
         val text = savedInstanceState.getString("schoolName") ?: ""
-        schoolNameInput?.setText(text)
+        schoolNameInput?.text = text
         schoolUrl = savedInstanceState.getString("schoolUrl") ?: ""
     }
     override fun onSaveInstanceState(outState: Bundle) {

@@ -4,7 +4,7 @@ import app.activation.HiltActivityBase
 import android.os.Bundle
 import com.cyrezo.legion.component.button.fill.LgnPrimaryFitButton
 import com.cyrezo.legion.component.button.outline.LgnPrimaryOutlineFitButton
-import contract.PermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import id.cyverel.parent.R
 import notificationclicks.NotificationClickListener
 import permission.PermissionResultCallback
@@ -18,9 +18,9 @@ class NotificationPermissionActivity : HiltActivityBase(R.layout.activity_notifi
     /**
      * Built as a property initializer, so it exists before onCreate runs.
      */
-    val permissionLauncher = n(
-        PermissionResultCallback(this),
-        PermissionContract(0)
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        PermissionResultCallback(this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,8 +3,7 @@ package id.cyverel.parent.ui.onboarding
 import app.activation.HiltActivityBase
 import android.os.Bundle
 import android.os.Build
-import g0.c_2
-import g0.d_2
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import id.cyverel.parent.R
 
 class OnBoardingActivity : HiltActivityBase(R.layout.activity_onboarding, 2) {
@@ -15,14 +14,9 @@ class OnBoardingActivity : HiltActivityBase(R.layout.activity_onboarding, 2) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // API 31+ and older versions use different implementations
-        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            c_2(this)
-        } else {
-            d_2(this)
-        }
+        installSplashScreen()
         // a() runs before super.onCreate. Moving it after changes its order relative to the base
         // class setup.
-        builder.a()
         super.onCreate(savedInstanceState)
     }
 }

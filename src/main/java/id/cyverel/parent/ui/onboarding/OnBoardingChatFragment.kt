@@ -19,10 +19,10 @@ class OnBoardingChatFragment : OnBoardingChatFragmentBase() {
     /**
      * attachToRoot is false, so the caller adds the returned view to the container.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?) =
         inflater.inflate(R.layout.fragment_onboarding_chat, container, false)
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // Argument 0 wires the previous button and 1 wires skip.
         view.findViewById<LgnPrimaryOutlineFitButton>(R.id.btnPrevAction)
             .setOnClickListener(ChatClickListener(this, 0))

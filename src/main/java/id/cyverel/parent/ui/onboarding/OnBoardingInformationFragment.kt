@@ -19,10 +19,10 @@ class OnBoardingInformationFragment : OnBoardingInformationFragmentBase() {
     /**
      * attachToRoot is false, so the caller adds the returned view to the container.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?) =
         inflater.inflate(R.layout.fragment_onboarding_information, container, false)
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // InformationClickListener handles both buttons: 0 for previous, 1 for skip.
         view.findViewById<LgnPrimaryOutlineFitButton>(R.id.btnPrevAction)
             .setOnClickListener(InformationClickListener(this, 0))

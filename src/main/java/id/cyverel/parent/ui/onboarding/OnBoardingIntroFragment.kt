@@ -15,10 +15,10 @@ class OnBoardingIntroFragment : OnBoardingIntroFragmentBase() {
      */
     override val pageIndex: Int = 0
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?) =
         inflater.inflate(R.layout.fragment_onboarding_introduction, container, false)
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         // The shared ClickListener takes the selector first and the fragment second, the reverse
         // of the page listeners.
         view.findViewById<LgnPrimaryFitButton>(R.id.btnNextAction)

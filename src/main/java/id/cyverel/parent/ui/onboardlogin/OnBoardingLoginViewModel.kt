@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ui.onboardlogin.LoadingUiState
+import ui.onboardlogin.UiState
 import remoteconfig.RemoteConfig
 
 class OnBoardingLoginViewModel(
@@ -13,6 +14,6 @@ class OnBoardingLoginViewModel(
     /**
      * Observers see LoadingUiState.instance until a new value is emitted.
      */
-    private val mutableState = MutableStateFlow<LoadingUiState>(LoadingUiState.instance)
+    @JvmField val mutableState = MutableStateFlow<UiState>(LoadingUiState.instance)
     val state = mutableState.asStateFlow()
 }

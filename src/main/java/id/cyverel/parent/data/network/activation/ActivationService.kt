@@ -1,17 +1,17 @@
 package id.cyverel.parent.data.network.activation
 
 import id.cyverel.parent.data.network.activation.model.ActivationApiModel
-import rd.f_2
-import rd.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ActivationService {
     /**
      * Pages are numbered from 1; ActivationsDataSource always sends page and a size of 25.
      */
-    @f_2("/activation/v2/find")
+    @GET("/activation/v2/find")
     suspend fun getActivationBySchoolName(
-        @t_2("schoolName") schoolName: String,
-        @t_2("page") page: Int? = null,
-        @t_2("size") pageSize: Int? = null
+        @Query("schoolName") schoolName: String,
+        @Query("page") page: Int? = null,
+        @Query("size") pageSize: Int? = null
     ): ActivationApiModel
 }

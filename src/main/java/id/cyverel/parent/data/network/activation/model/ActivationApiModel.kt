@@ -1,29 +1,29 @@
 package id.cyverel.parent.data.network.activation.model
 
-import domain.Activation
-import u7.j_2
-import u7.o_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import id.cyverel.parent.ui.activation.Activation
 
 /**
  * Every field is nullable, so absent or null JSON values still parse.
  */
-@o_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ActivationApiModel(
-    @j_2(name = "success") val success: Boolean?,
-    @j_2(name = "data") val data: List<Data>?,
-    @j_2(name = "message") val message: String?,
-    @j_2(name = "code") val code: Int?,
-    @j_2(name = "meta") val meta: Meta?
+    @Json(name = "success") val success: Boolean?,
+    @Json(name = "data") val data: List<Data>?,
+    @Json(name = "message") val message: String?,
+    @Json(name = "code") val code: Int?,
+    @Json(name = "meta") val meta: Meta?
 ) {
-    @o_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Data(
-        @j_2(name = "npsn") val npsn: String?,
-        @j_2(name = "subDomain") val subDomain: String?,
-        @j_2(name = "name") val name: String?,
-        @j_2(name = "adminUrl") val adminUrl: String?,
-        @j_2(name = "studentUrl") val studentUrl: String?,
-        @j_2(name = "cityName") val cityName: String?,
-        @j_2(name = "provinceName") val provinceName: String?
+        @Json(name = "npsn") val npsn: String?,
+        @Json(name = "subDomain") val subDomain: String?,
+        @Json(name = "name") val name: String?,
+        @Json(name = "adminUrl") val adminUrl: String?,
+        @Json(name = "studentUrl") val studentUrl: String?,
+        @Json(name = "cityName") val cityName: String?,
+        @Json(name = "provinceName") val provinceName: String?
     ) {
 
         /**
@@ -46,8 +46,8 @@ data class ActivationApiModel(
     /**
      * A null nextPage, or a missing meta, ends paging in ActivationsDataSource.
      */
-    @o_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Meta(
-        @j_2(name = "nextPage") val nextPage: Int? = null
+        @Json(name = "nextPage") val nextPage: Int? = null
     )
 }

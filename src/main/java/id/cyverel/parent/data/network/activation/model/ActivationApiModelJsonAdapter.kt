@@ -1,36 +1,35 @@
 package id.cyverel.parent.data.network.activation.model
 
 import oa.f0_2
-import u7.h0_2
-import u7.n_2
-import u7.q_2
-import u7.s_2
-import u7.y_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-class ActivationApiModelJsonAdapter(moshi: h0_2) : n_2<ActivationApiModel>() {
+class ActivationApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActivationApiModel>() {
 
   /**
    * Each name's index here picks the branch in fromJson, so this order must match the when cases.
    */
-  private val options: q_2 = q_2.a("success", "data", "message", "code", "meta")
+  private val options: JsonReader.Options = JsonReader.Options.of("success", "data", "message", "code", "meta")
 
   /**
    * javaObjectType requests the boxed class, matching the nullable Kotlin property types.
    */
-  private val nullableBooleanAdapter: n_2<Boolean?> =
-      moshi.c(Boolean::class.javaObjectType, emptySet(), "success")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
 
-  private val nullableListOfDataAdapter: n_2<List<ActivationApiModel.Data>?> =
-      moshi.c(f0_2.v0(List::class.java, ActivationApiModel.Data::class.java), emptySet(), "data")
+  private val nullableListOfDataAdapter: JsonAdapter<List<ActivationApiModel.Data>?> =
+      moshi.adapter(f0_2.v0(List::class.java, ActivationApiModel.Data::class.java), emptySet(), "data")
 
-  private val nullableStringAdapter: n_2<String?> =
-      moshi.c(String::class.java, emptySet(), "message")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "message")
 
-  private val nullableIntAdapter: n_2<Int?> =
-      moshi.c(Int::class.javaObjectType, emptySet(), "code")
+  private val nullableIntAdapter: JsonAdapter<Int?> =
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "code")
 
-  private val nullableMetaAdapter: n_2<ActivationApiModel.Meta?> =
-      moshi.c(ActivationApiModel.Meta::class.java, emptySet(), "meta")
+  private val nullableMetaAdapter: JsonAdapter<ActivationApiModel.Meta?> =
+      moshi.adapter(ActivationApiModel.Meta::class.java, emptySet(), "meta")
 
   /**
    * 40 is exactly the length of the fixed text: 21 for the prefix with its bracket, 18 for the
@@ -43,15 +42,15 @@ class ActivationApiModelJsonAdapter(moshi: h0_2) : n_2<ActivationApiModel>() {
   /**
    * Fields never seen stay null; if a name repeats, the last value read wins.
    */
-  override fun fromJson(reader: s_2): ActivationApiModel {
-    reader.c()
+  override fun fromJson(reader: JsonReader): ActivationApiModel {
+    reader.beginObject()
     var success: Boolean? = null
     var data: List<ActivationApiModel.Data>? = null
     var message: String? = null
     var code: Int? = null
     var meta: ActivationApiModel.Meta? = null
-    while (reader.s()) {
-      when (reader.Q(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> success = nullableBooleanAdapter.fromJson(reader)
         1 -> data = nullableListOfDataAdapter.fromJson(reader)
         2 -> message = nullableStringAdapter.fromJson(reader)
@@ -59,33 +58,33 @@ class ActivationApiModelJsonAdapter(moshi: h0_2) : n_2<ActivationApiModel>() {
         4 -> meta = nullableMetaAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it and its value
-          reader.S()
-          reader.T()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     return ActivationApiModel(success, data, message, code, meta)
   }
 
   /**
    * Names are written in the same order as the options list.
    */
-  override fun toJson(writer: y_2, value_: ActivationApiModel?) {
+  override fun toJson(writer: JsonWriter, value_: ActivationApiModel?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.t("success")
+    writer.beginObject()
+    writer.name("success")
     nullableBooleanAdapter.toJson(writer, value_.success)
-    writer.t("data")
+    writer.name("data")
     nullableListOfDataAdapter.toJson(writer, value_.data)
-    writer.t("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.t("code")
+    writer.name("code")
     nullableIntAdapter.toJson(writer, value_.code)
-    writer.t("meta")
+    writer.name("meta")
     nullableMetaAdapter.toJson(writer, value_.meta)
-    writer.q()
+    writer.endObject()
   }
 }

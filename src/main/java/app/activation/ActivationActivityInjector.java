@@ -1,0 +1,5 @@
+package app.activation;
+
+/** Marks the activity component that injects ActivationActivity (nothing to inject; HiltActivityBase checks the type). */
+public interface ActivationActivityInjector {
+}

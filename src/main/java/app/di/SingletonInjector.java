@@ -1,0 +1,5 @@
+package app.di;
+
+/** Marks the singleton component that injects MainApplication. */
+public interface SingletonInjector {
+}
