@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * and above, and the answer goes on to the school choice; kind 0 (skip), or next where there is no
  * such permission, goes on at once.
  */
-public final class NotificationClickListener extends Lambda implements Function1 {
+public final class NotificationClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final NotificationPermissionActivity activity;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class NotificationClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         if (kind == 1 && Build.VERSION.SDK_INT >= 33) {
             activity.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
         } else {

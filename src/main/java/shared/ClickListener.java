@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * page; kind 14 (the login page's start) opens the notification permission screen on API 33 and
  * above, where that permission exists, else the school choice.
  */
-public final class ClickListener extends Lambda implements Function1 {
+public final class ClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         if (kind == 13) {
             NavHostFragment.findNavController((Fragment) target).navigate(R.id.fragmentOnBoardingInformation);
         } else {

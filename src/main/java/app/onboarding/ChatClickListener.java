@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * One class serves two buttons. When which is 0, it calls j() on the nav controller. Any other
  * value finishes onboarding and opens login.
  */
-public final class ChatClickListener extends Lambda implements Function1 {
+public final class ChatClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     // Selects which click handler this instance runs.
     public final int which;
     public final OnBoardingChatFragment fragment;
@@ -52,7 +52,7 @@ public final class ChatClickListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         Unit result = Unit.INSTANCE;
         // Both branches do the same thing; onClick splits on which again.
         switch (this.which) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * When which is 0, this calls j() on the nav controller. Any other value opens the chat fragment
  * with freshly created ChatNavArgs.
  */
-public final class InformationClickListener extends Lambda implements Function1 {
+public final class InformationClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
     // Selects which click handler this instance runs.
     public final int which;
     public final OnBoardingInformationFragment fragment;
@@ -43,7 +43,7 @@ public final class InformationClickListener extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         Unit result = Unit.INSTANCE;
         // Both branches are identical; onClick does the real split on which.
         switch (this.which) {
