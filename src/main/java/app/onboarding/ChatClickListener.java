@@ -39,8 +39,8 @@ public final class ChatClickListener extends Lambda<Unit> implements Function1<O
                 {
                     u5_2.n("it", view);
                     OnBoardingViewModel viewModel = onBoardingChatFragment.getViewModel();
-                    // The finish task runs in the view model's scope on the background dispatcher,
-                    // not in the fragment's scope, because the activity is finished right after.
+                    // The finish task runs in the view model's scope on the background dispatcher. That
+                    // scope is cancelled when the activity finishes right after, so it starts ATOMIC.
                     HideOnBoardingKt.launchHideOnBoarding(viewModel);
                     // Login starts before this activity finishes, so onboarding is not left behind
                     // in the task.
