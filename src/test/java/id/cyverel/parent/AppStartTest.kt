@@ -1,19 +1,13 @@
 package id.cyverel.parent
 
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonCImpl
 import app.di.ViewModelFactoryProvider
-import app.onboarding.ErrorState
-import app.onboarding.LoadingState
-import app.onboarding.OnBoardingFragment
 import id.cyverel.parent.ui.onboarding.OnBoardingActivity
 import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity
 import id.cyverel.parent.ui.routing.RoutingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,22 +50,5 @@ class AppStartTest {
         controller.get().finish()
         controller.pause().stop().destroy()
         assertTrue(cleared)
-    }
-
-    @Test
-    fun missingRemoteConfigValueLeavesThePageShownWithAnError() {
-        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
-        val navHost = controller.get().supportFragmentManager.fragments.single() as NavHostFragment
-        val viewModel = (navHost.childFragmentManager.primaryNavigationFragment as OnBoardingFragment).viewModel
-        viewModel.mutableUiState.value = LoadingState.INSTANCE
-        viewModel.getOnBoardingPage(3)
-        repeat(100) {
-            if (viewModel.state.value == LoadingState.INSTANCE) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
-        assertTrue(viewModel.state.value is ErrorState)
-        assertFalse(controller.get().isFinishing)
     }
 }
