@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -30,6 +31,14 @@ public final class ActivationApiStandIn extends Dispatcher {
             {"20200002", "sdn7malang", "SD Negeri 7 Malang", "Malang", "Jawa Timur"},
             {"20300001", "smkn1jakarta", "SMK Negeri 1 Jakarta", "Jakarta", "DKI Jakarta"},
     };
+    /** The rows above, then thirty primary schools, so that a search for them fills two pages of 25. */
+    private static final List<String[]> LIST = new ArrayList<>(Arrays.asList(SCHOOLS));
+
+    static {
+        for (int n = 1; n <= 30; n++) {
+            LIST.add(new String[]{String.valueOf(20300100 + n), "sdn" + n + "jakarta", "SD Negeri " + n + " Jakarta", "Jakarta", "DKI Jakarta"});
+        }
+    }
 
     private final Moshi moshi = new Moshi.Builder().build();
 
@@ -52,7 +61,7 @@ public final class ActivationApiStandIn extends Dispatcher {
         int page = intParameter(request, "page", 1);
         int size = intParameter(request, "size", 25);
         List<Map<String, Object>> found = new ArrayList<>();
-        for (String[] school : SCHOOLS) {
+        for (String[] school : LIST) {
             if (school[2].toLowerCase(Locale.ROOT).contains(query)) {
                 found.add(school(school));
             }

@@ -44,7 +44,7 @@ public final class ActivationClickHandler extends kotlin.jvm.internal.Lambda imp
                 u5_2.m("toString(...)", urlText);
                 // Opens the URL in a Custom Tab when an app can handle it.
                 if (urlText.length() != 0) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(urlText));
                     intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                     intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
                     // A session entry is added only when none exists, so one already set on the

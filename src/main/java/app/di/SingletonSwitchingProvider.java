@@ -23,6 +23,9 @@ import routing.Routing;
  * SingletonCImpl wraps each in a DoubleCheck, so each is built once.
  */
 public final class SingletonSwitchingProvider implements Provider<Object> {
+    /** How the activation API's HTTP client is built; a test may shorten its timeouts. */
+    public static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+
     public final SingletonCImpl singletonCImpl;
     public final int providerId;
 
@@ -39,7 +42,7 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
             case 0:
                 return ((Retrofit) c.activationServiceProvider.get()).create(ActivationService.class);
             case 1:
-                return new OkHttpClient();
+                return httpClient.build();
             case 2:
                 return new Retrofit.Builder()
                         .baseUrl((String) c.routingViewModelProvider.get())

@@ -1,10 +1,12 @@
 package app.update
 
+import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
@@ -26,5 +28,14 @@ class InAppUpdateHelper(val activity: AppCompatActivity) {
         ) {
             appUpdateManager.startUpdateFlowForResult(info, launcher, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
         }
+    }
+
+    companion object {
+        /**
+         * Where each screen gets its update manager: Play's own, unless a test hands in the served
+         * FakeAppUpdateManager (Play itself can't be had here).
+         */
+        @JvmField
+        var managerFactory: (Context) -> AppUpdateManager = { AppUpdateManagerFactory.create(it) }
     }
 }

@@ -40,7 +40,7 @@ class ActivationActivity : HiltActivityBase(R.layout.activity_activation, 0) {
         super.onCreate(savedInstanceState)
 
         // Set up the in-app update manager and listen for install state changes
-        val appUpdateManager = AppUpdateManagerFactory.create(updateState.activity)
+        val appUpdateManager = InAppUpdateHelper.managerFactory(updateState.activity)
         updateState.appUpdateManager = appUpdateManager
         val installStateListener = InAppUpdateListener(updateState)
         updateState.installStateListener = installStateListener
