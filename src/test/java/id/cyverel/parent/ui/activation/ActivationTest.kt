@@ -232,8 +232,8 @@ class ActivationTest {
             val past = source.load(PagingSource.LoadParams.Append(3, 25, false)) as PagingSource.LoadResult.Page
             assertEquals(listOf(0, null), listOf(past.data.size, past.nextKey))
         }
-        assertEquals("/activation/v2/find?schoolName=SD%20Negeri&page=1&size=25", server.takeRequest().path)
-        assertEquals("/activation/v2/find?schoolName=SD%20Negeri&page=2&size=25", server.takeRequest().path)
+        assertEquals("/activation/v2/find?schoolName=SD%20Negeri&page=1&size=25", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
+        assertEquals("/activation/v2/find?schoolName=SD%20Negeri&page=2&size=25", server.takeRequest(1, TimeUnit.SECONDS)!!.path)
     }
 
     @Test
