@@ -60,7 +60,7 @@ class ActivationTest {
     @Before
     fun startServer() {
         // Short reads, so that the server's silence turns into a timeout within the test's wait.
-        SingletonSwitchingProvider.httpClient = OkHttpClient.Builder().readTimeout(300, TimeUnit.MILLISECONDS)
+        SingletonSwitchingProvider.httpClient = OkHttpClient.Builder().readTimeout(1, TimeUnit.SECONDS)
         server = ActivationApiStandIn.start(app.getString(R.string.activation_base_url))
     }
 
