@@ -129,5 +129,10 @@ class ButtonsTest {
         assertEquals(0, clicks)
         assertEquals(color(R.color.color_button_outline_stroke_disabled), binding.root.strokeColorStateList!!.defaultColor)
         assertEquals(color(R.color.color_button_outline_text_disabled), binding.tvText.currentTextColor)
+
+        val tertiary = LgnPrimaryOutlineFitButton(activity, attrs(R.attr.colorSet to "tertiary", AR.attr.enabled to "false"))
+        assertEquals(ColorSet.TERTIARY, tertiary.colorSet)
+        assertEquals(color(R.color.color_button_fill_tertiary), tertiary.binding.pbButton.indeterminateTintList!!.defaultColor)
+        assertFalse(tertiary.isEnabled)
     }
 }
