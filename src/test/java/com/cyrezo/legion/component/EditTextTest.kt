@@ -5,11 +5,11 @@ import android.app.Application
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.cyrezo.legion.component.anchortext.LgnAnchorTextSmall
@@ -131,11 +131,22 @@ class EditTextTest {
     }
 
     @Test
-    fun savedStateKeepsTheText() {
-        val field = field(AR.attr.text to "Sekolah")
-        val saved = LgnEditText::class.java.getDeclaredMethod("onSaveInstanceState").apply { isAccessible = true }.invoke(field) as Bundle
-        val restored = LgnEditText(activity, null)
-        LgnEditText::class.java.getDeclaredMethod("onRestoreInstanceState", Parcelable::class.java).apply { isAccessible = true }.invoke(restored, saved)
-        assertEquals("Sekolah", restored.text)
+    fun twoFieldsKeepTheirOwnTextWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(TwoFieldsActivity::class.java).setup()
+        controller.get().findViewById<LgnEditText>(1).text = "Sekolah"
+        controller.get().findViewById<LgnEditText>(2).text = "Rumah"
+        controller.recreate()
+        assertEquals("Sekolah", controller.get().findViewById<LgnEditText>(1).text)
+        assertEquals("Rumah", controller.get().findViewById<LgnEditText>(2).text)
+    }
+}
+
+class TwoFieldsActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LinearLayout(this).apply {
+            addView(LgnEditText(context, null).apply { id = 1 })
+            addView(LgnEditText(context, null).apply { id = 2 })
+        })
     }
 }
