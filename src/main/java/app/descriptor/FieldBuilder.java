@@ -1,5 +1,7 @@
 package app.descriptor;
 
+import app.encoding.FieldDescriptor;
+
 /** Starts a field descriptor with the given name. */
 public final class FieldBuilder {
     public final String name;
@@ -8,5 +10,9 @@ public final class FieldBuilder {
     public FieldBuilder(String name, int kind) {
         this.name = name;
         this.kind = kind;
+    }
+
+    public FieldDescriptor build() {
+        return FieldDescriptor.of(name);
     }
 }

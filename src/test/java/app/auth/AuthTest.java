@@ -71,4 +71,15 @@ public class AuthTest {
         assertEquals(3, ResponseCode.values().length);
         assertEquals(ResponseCode.BAD_CONFIG, ResponseCode.valueOf("BAD_CONFIG"));
     }
+
+    @Test
+    public void builderWithEqualFieldsBuildsEqualResults() {
+        TokenResult built = TokenResult.builder().build();
+        assertEquals(new TokenResult(null, 0L, null), built);
+        app.builder.TokenResultBuilder builder = TokenResult.builder();
+        builder.token = "token";
+        builder.tokenExpirationTimestamp = 3600L;
+        builder.responseCode = ResponseCode.OK;
+        assertEquals(new TokenResult("token", 3600L, ResponseCode.OK), builder.build());
+    }
 }

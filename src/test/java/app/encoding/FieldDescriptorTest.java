@@ -18,4 +18,10 @@ public class FieldDescriptorTest {
         assertEquals("FieldDescriptor{name=name, properties=[]}", name.toString());
         assertEquals("version", FieldDescriptor.withName("version").name);
     }
+
+    @Test
+    public void builderWithEqualNamesBuildsEqualDescriptors() {
+        assertEquals(FieldDescriptor.of("version"), FieldDescriptor.withName("version").build());
+        assertNotEquals(FieldDescriptor.of("version"), FieldDescriptor.withName("other").build());
+    }
 }
