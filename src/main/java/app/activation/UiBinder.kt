@@ -49,7 +49,7 @@ class UiBinder(
                 val errorView: View? = fragment.errorState
                 errorView?.visibility = if (state.refresh is LoadState.Error) View.VISIBLE else View.GONE
                 val errorShown: View? = fragment.errorState
-                if (errorShown == null || errorShown.visibility == View.VISIBLE) {
+                if (errorShown != null && errorShown.visibility == View.VISIBLE) {
                     // The error view was made visible only when refresh is an Error, so the cast
                     // holds in that case.
                     val error = state.refresh as LoadState.Error

@@ -250,6 +250,8 @@ class ActivationTest {
         assertEquals(app.getString(R.string.error_state_no_internet_connection), sheet.errorState!!.getTitle())
         bind(LoadState.Error(IllegalStateException("malformed answer")))
         assertEquals(app.getString(R.string.error_state_default_title), sheet.errorState!!.getTitle())
+        // A sheet whose views are gone takes load states without touching them.
+        UiBinder(1, ActivationBottomSheetFragment())(CombinedLoadStates(LoadState.Loading, notLoading, notLoading, LoadStates(LoadState.Loading, notLoading, notLoading), null))
     }
 
     @Test
