@@ -51,7 +51,8 @@ public final class AppInfoSupplier implements ComponentFactory {
                     }
                     case 14: {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
-                        if (applicationInfo != null) {
+                        // minSdkVersion exists from API 24; older platforms leave the version empty.
+                        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
                             value = String.valueOf(applicationInfo.minSdkVersion);
                         }
                         break;

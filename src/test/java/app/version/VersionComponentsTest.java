@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowTrace;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -77,6 +79,14 @@ public class VersionComponentsTest {
         context.getApplicationInfo().minSdkVersion = 24;
         assertEquals("34", version(13));
         assertEquals("24", version(14));
+        // Below API 24 the platform has no minSdkVersion, so the version stays empty.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            assertEquals("", version(14));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         assertEquals("", version(15));
         assertEquals("", version(0));
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "store/app beta");
