@@ -53,7 +53,7 @@ public abstract class OutlineFitButton extends ProgressButton {
     public ColorStateList colorDisable;
     public ColorStateList colorOutline;
     public ColorStateList colorOutlineDisabled;
-    public final ColorStateList colorText;
+    public ColorStateList colorText;
     public ColorStateList colorTextDisable;
     public int progressTint;
 
@@ -178,8 +178,8 @@ public abstract class OutlineFitButton extends ProgressButton {
 
     @Override
     public void setColorText(ColorStateList colorStateList) {
-        // colorText is final, so this only recolors the text view. getColorText, icon tinting and
-        // the next setEnable(true) still use the color loaded in the constructor.
+        // Stored for getColorText, which icon tinting and the next setEnable(true) read.
+        this.colorText = colorStateList;
         getBinding().tvText.setTextColor(colorStateList);
     }
 

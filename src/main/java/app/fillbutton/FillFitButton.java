@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class FillFitButton extends ColoredButton {
 
-    public final ColorStateList colorText;
+    public ColorStateList colorText;
     public ColorStateList colorDisable;
     public ColorStateList colorTextDisable;
     public ColorStateList colorBackground;
@@ -109,8 +109,8 @@ public abstract class FillFitButton extends ColoredButton {
 
     @Override
     public void setColorText(ColorStateList color) {
-        // Only the TextView is recolored. getColorText still returns the constructor color, and
-        // setEnable and the icon tints use that.
+        // Stored for getColorText, which setEnable and the icon tints read.
+        colorText = color;
         getBinding().tvText.setTextColor(color);
     }
 

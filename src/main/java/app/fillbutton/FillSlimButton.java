@@ -42,7 +42,7 @@ import compat.ContextColors;
  */
 public abstract class FillSlimButton extends ColoredButton {
 
-    public final ColorStateList colorText;
+    public ColorStateList colorText;
     public ColorStateList colorDisable;
     public ColorStateList colorTextDisable;
     public ColorStateList colorBackground;
@@ -102,8 +102,8 @@ public abstract class FillSlimButton extends ColoredButton {
 
     @Override
     public void setColorText(ColorStateList color) {
-        // Only the TextView changes. getColorText keeps returning the constructor color used by
-        // setEnable and the icon tints.
+        // Stored for getColorText, which setEnable and the icon tints read.
+        colorText = color;
         getBinding().tvText.setTextColor(color);
     }
 

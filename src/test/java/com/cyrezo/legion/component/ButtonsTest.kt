@@ -2,6 +2,8 @@ package com.cyrezo.legion.component
 
 import android.R as AR
 import android.app.Application
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -83,6 +85,14 @@ class ButtonsTest {
         fit.binding.cardView.performClick()
         assertEquals(color(R.color.color_button_fill_error), fit.binding.cardView.cardBackgroundColor.defaultColor)
         assertEquals(1, clicks)
+
+        // A text colour the caller sets is the one that enabling again restores.
+        for (button in listOf(fit, slim)) {
+            button.setColorText(ColorStateList.valueOf(Color.MAGENTA))
+            button.isEnabled = false
+            button.isEnabled = true
+        }
+        assertEquals(listOf(Color.MAGENTA, Color.MAGENTA), listOf(fit.binding.tvText.currentTextColor, slim.binding.tvText.currentTextColor))
     }
 
     @Test

@@ -86,14 +86,14 @@ internal class LgnExpandableView(context: Context, attrs: AttributeSet?) : Frame
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.LgnExpandableView, 0, 0)
 
-            runCatching {
+            try {
                 duration = ta.getInt(R.styleable.LgnExpandableView_elv_duration, 300)
                 parallax = ta.getFloat(R.styleable.LgnExpandableView_elv_parallax, 1f)
                 expansion = if (ta.getBoolean(R.styleable.LgnExpandableView_elv_expanded, false)) 1f else 0f
                 _orientation = ta.getInt(R.styleable.LgnExpandableView_elv_orientation, Orientation.VERTICAL.value)
                 // Keeps the state consistent with the expansion read from elv_expanded.
                 _state = if (expansion == 0f) State.COLLAPSED.value else State.EXPANDED.value
-            }.onSuccess {
+            } finally {
                 ta.recycle()
             }
         }

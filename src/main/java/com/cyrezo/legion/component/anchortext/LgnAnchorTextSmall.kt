@@ -174,7 +174,7 @@ class LgnAnchorTextSmall(
                     0,
                     0,
                 )
-            kotlin.runCatching {
+            try {
                 text = ta.getString(R.styleable.LgnAnchorText_anchorText).orEmpty()
                 withUnderLine =
                     ta.getBoolean(
@@ -222,7 +222,7 @@ class LgnAnchorTextSmall(
                         R.styleable.LgnAnchorText_anchorEnable,
                         true,
                     )
-            }.onSuccess {
+            } finally {
                 ta.recycle()
             }
         }

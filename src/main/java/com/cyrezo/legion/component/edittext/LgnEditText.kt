@@ -116,9 +116,9 @@ class LgnEditText(
                 R.attr.legionEditTextStyle,
                 R.style.DefaultEditText
             ).apply {
-                // runCatching swallows any exception, so a failing read skips every attribute
-                // after it.
-                kotlin.runCatching {
+                // A failing read skips every attribute after it and reaches the caller; the
+                // array is recycled either way.
+                try {
                     // Index numbers are positions in LegionStyleable.editTextAttrs, so reordering
                     // that array breaks every lookup here.
                     val radius = getDimension(6, -1f)
@@ -157,7 +157,7 @@ class LgnEditText(
                         4 -> MarqueeMode.MARQUEE
                         else -> MarqueeMode.NONE
                     }
-                }.onSuccess { recycle() }
+                } finally { recycle() }
             }
         }
     }
@@ -333,13 +333,13 @@ class LgnEditText(
 
     /**
      * Error and success exclude each other. Turning one on first clears the other, so its own
-     * stroke colour is the one that stays.
+     * stroke colour is the one that stays; a disabled field keeps the default stroke.
      */
     fun setError(value: Boolean) {
         hasError = value
         if (value) {
             if (hasSuccess) setSuccess(false)
-            setStrokeColor(errorStrokeColor)
+            setStrokeColor(if (isEnabled) errorStrokeColor else defaultStrokeColor)
         } else {
             setStrokeColor(defaultStrokeColor)
         }
@@ -352,7 +352,7 @@ class LgnEditText(
         hasSuccess = value
         if (value) {
             if (hasError) setError(false)
-            setStrokeColor(successStrokeColor)
+            setStrokeColor(if (isEnabled) successStrokeColor else defaultStrokeColor)
         } else {
             setStrokeColor(defaultStrokeColor)
         }

@@ -79,11 +79,11 @@ class LgnPrefix(
                 0,
                 0
             ).let { array ->
-                kotlin.runCatching {
+                try {
                     text = array.getString(0).orEmpty()
                     endIconDrawable = array.getDrawable(1)
                     startIconDrawable = array.getDrawable(2)
-                }.onSuccess { array.recycle() }
+                } finally { array.recycle() }
             }
         }
     }

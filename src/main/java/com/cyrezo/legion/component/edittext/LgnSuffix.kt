@@ -77,8 +77,8 @@ class LgnSuffix(
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.LgnSuffix, 0, 0)
-            // The attributes are recycled only when all of them were applied without an error.
-            runCatching {
+            // The attributes are recycled whether or not applying them fails.
+            try {
                 with(typedArray) {
                     // A missing text attribute becomes an empty title rather than null.
                     text = getString(0).orEmpty()
@@ -87,7 +87,7 @@ class LgnSuffix(
                     endIconDrawable = getDrawable(1)
                     startIconDrawable = getDrawable(2)
                 }
-            }.onSuccess { typedArray.recycle() }
+            } finally { typedArray.recycle() }
         }
     }
 

@@ -110,8 +110,8 @@ class LgnImageView(
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.LgnImageView, 0, 0)
-            // The attributes are recycled only when all of them were applied without an error.
-            runCatching {
+            // The attributes are recycled whether or not applying them fails.
+            try {
                 with(typedArray) {
                     // Unknown values, including the default 0, fall back to None.
                     cache = when (getInt(2, 0)) {
@@ -128,7 +128,7 @@ class LgnImageView(
                     imageError = getDrawable(3)
                     applyImageSource(this)
                 }
-            }.onSuccess { typedArray.recycle() }
+            } finally { typedArray.recycle() }
         }
     }
 

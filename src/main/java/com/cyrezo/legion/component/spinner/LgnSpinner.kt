@@ -37,7 +37,7 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.LgnSpinner, 0, 0)
-            kotlin.runCatching {
+            try {
                 // index 0: the spinner variant
                 val mVariant = when (typedArray.getInt(0, 0)) {
                     1 -> SpinnerVariant.SECONDARY
@@ -46,7 +46,7 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
                     else -> SpinnerVariant.PRIMARY
                 }
                 variant = mVariant
-            }.onSuccess {
+            } finally {
                 typedArray.recycle()
             }
         }

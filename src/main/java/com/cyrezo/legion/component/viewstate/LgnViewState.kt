@@ -50,7 +50,7 @@ class LgnViewState(
         attributeSet?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.LgnViewState, 0, 0)
-            kotlin.runCatching {
+            try {
                 // index 2: loading view layout
                 typedArray.getResourceId(2, 0).apply {
                     // Skips the 0 that getResourceId returns for an unset attribute, so a state
@@ -90,7 +90,7 @@ class LgnViewState(
                     3 -> ViewStateType.LOADING
                     else -> ViewStateType.CONTENT
                 }
-            }.onSuccess {
+            } finally {
                 typedArray.recycle()
             }
         }

@@ -15,9 +15,9 @@ class LgnAvatarCircleView(context: Context, attributes: AttributeSet?): View(con
 
     init{
         context.theme.obtainStyledAttributes(attributes, ButtonStyleables.LgnAvatarCircleView, 0, 0 ).apply{
-            runCatching {
+            try {
                 color = getColor(0, ThemeUtils.resolveColorAttr(context, R.attr.success_500))
-            }.onSuccess {
+            } finally {
                 recycle()
             }
         }

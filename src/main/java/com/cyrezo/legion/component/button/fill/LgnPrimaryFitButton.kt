@@ -70,9 +70,9 @@ class LgnPrimaryFitButton(context: Context, attributes: AttributeSet?): FillFitB
         // With no XML attributes, the field defaults stand and nothing is read.
         attributes?.apply{
             val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimaryFitButton, 0, 0)
-            // If any setter throws, the remaining attributes are skipped, and recycle runs only
-            // when the whole block succeeds.
-            runCatching {
+            // If any setter throws, the remaining attributes are skipped and the error reaches
+            // the caller; recycle runs either way.
+            try {
                 text=style.getString(1) ?: ""
                 setLoading(style.getBoolean(4, false))
                 textSize= style.getString(6) ?: ""
@@ -82,7 +82,7 @@ class LgnPrimaryFitButton(context: Context, attributes: AttributeSet?): FillFitB
                 // before the enabled flag, which paints the disabled colours over them.
                 setColorSet(colorSetForIndex(style.getInt(2, 0)))
                 setEnable(style.getBoolean(0, true))
-            }.onSuccess {
+            } finally {
                 style.recycle()
             }
         }

@@ -144,9 +144,9 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
     init{
         attributes?.apply{
             val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimaryOutlineFitButton, 0, 0)
-            // If any setter throws, the remaining attributes are skipped, and recycle runs only
-            // when the whole block succeeds.
-            runCatching {
+            // If any setter throws, the remaining attributes are skipped and the error reaches
+            // the caller; recycle runs either way.
+            try {
                 text=style.getString(1) ?: ""
                 setLoading(style.getBoolean(4, false))
                 textSize= style.getString(6) ?: ""
@@ -158,7 +158,7 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
                 // colors are applied before the enabled flag is set.
                 setColorSet(colorSetForIndex(style.getInt(2, 0)))
                 setEnable(style.getBoolean(0, true))
-            }.onSuccess {
+            } finally {
                 style.recycle()
             }
         }
