@@ -4,7 +4,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -25,11 +25,11 @@ public final class BasicAuthInterceptor implements Interceptor {
         mode = 1;
     }
 
-    public BasicAuthInterceptor(int i) {
+    public BasicAuthInterceptor(int unused) {
         this(null);
     }
 
-    public BasicAuthInterceptor(Object o) {
+    public BasicAuthInterceptor(Object unused) {
         mode = 0;
     }
 
@@ -38,28 +38,26 @@ public final class BasicAuthInterceptor implements Interceptor {
 
         Request request = chain.request();
 
-        int mode = this.mode;
-
         // Mode 0 passes the request on unchanged; any other mode adds auth and JSON headers.
         if (mode == 0) {
             return chain.proceed(request);
         } else {
             String raw = "CLIENT_ID:CLIENT_SECRET";
             Charset latin = StandardCharsets.ISO_8859_1;
-            u5_2.m("ISO_8859_1", latin);
+            Intrinsics.checkNotNullExpressionValue(latin, "ISO_8859_1");
 
             // The credential string is turned into ISO-8859-1 bytes, then Base64-encoded for the
             // Authorization header.
             byte[] encodedBytes = raw.getBytes(latin);
-            u5_2.m("this as java.lang.String).getBytes(charset)", encodedBytes);
-            String encoded = u5_2.i0("Basic ", ByteString.of(encodedBytes).base64());
+            Intrinsics.checkNotNullExpressionValue(encodedBytes, "this as java.lang.String).getBytes(charset)");
+            String encoded = Intrinsics.stringPlus("Basic ", ByteString.of(encodedBytes).base64());
 
             // Headers go through a builder from the incoming request, and the built request, not
             // the incoming one, is forwarded.
             Request.Builder requestBuilder = request.newBuilder();
 
             requestBuilder.addHeader("User-Agent", "okhttp/4.11.0");
-            u5_2.n("value", encoded);
+            Intrinsics.checkNotNullParameter(encoded, "value");
             requestBuilder.addHeader("Authorization", encoded);
             requestBuilder.addHeader("Content-Type", "application/json");
 
