@@ -3,13 +3,13 @@ package app.update;
 import android.content.Context;
 
 import component.AppComponent;
-import playcore.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the component's context. It throws NullPointerException when that context is null, so
  * callers never receive a null Context.
  */
-public final class ContextProvider implements InstanceProvider {
+public final class ContextProvider implements Provider {
     public final AppComponent appComponent;
 
     public ContextProvider(AppComponent appComponent) {

@@ -2,17 +2,17 @@ package app.update;
 
 import android.content.Context;
 
-import playcore.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * One provider serves two bindings chosen by id: 0 builds an UpdateListenerRegistry and any other
  * id builds FileUtils. Both cast provider to ContextProvider, so any other provider type throws
  * ClassCastException.
  */
-public final class RegistryFactory implements InstanceProvider {
+public final class RegistryFactory implements Provider {
     public final int id;
-    public final InstanceProvider provider;
-    public RegistryFactory(InstanceProvider provider, int id) {
+    public final Provider provider;
+    public RegistryFactory(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
