@@ -36,29 +36,29 @@ public final class ExecutorFactory implements ComponentFactory {
    * Looks the executor up in the container on every call, so each call builds a new dispatcher.
    * Any kind other than 0, 1 or 2 falls through to the UI executor.
    */
-  public CoroutineDispatcher createDispatcher(final ComponentContainer c) {
+  public CoroutineDispatcher createDispatcher(final ComponentContainer container) {
     if (this.kind == 2) {
-      final Executor executor = (Executor) c.get(
+      final Executor executor = (Executor) container.get(
           new Qualified(Blocking.class, Executor.class));
       return ExecutorsKt.from(executor);
     }
     if (this.kind == 1) {
-      final Executor executor = (Executor) c.get(
+      final Executor executor = (Executor) container.get(
           new Qualified(Lightweight.class, Executor.class));
       return ExecutorsKt.from(executor);
     }
     if (this.kind == 0) {
-      final Executor executor = (Executor) c.get(
+      final Executor executor = (Executor) container.get(
           new Qualified(Background.class, Executor.class));
       return ExecutorsKt.from(executor);
     }
-    final Executor executor = (Executor) c.get(
+    final Executor executor = (Executor) container.get(
         new Qualified(UiThread.class, Executor.class));
     return ExecutorsKt.from(executor);
   }
 
   @Override
-  public Object create(final ComponentContainer c) {
-    return createDispatcher(c);
+  public Object create(final ComponentContainer container) {
+    return createDispatcher(container);
   }
 }

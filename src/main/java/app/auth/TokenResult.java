@@ -44,16 +44,16 @@ public final class TokenResult {
 
   @Override
   public int hashCode() {
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= this.token == null ? 0 : this.token.hashCode();
-    h$ *= 1000003;
+    int hash = 1;
+    hash *= 1000003;
+    hash ^= this.token == null ? 0 : this.token.hashCode();
+    hash *= 1000003;
     // Folds the 64-bit timestamp into 32 bits by XORing its high and low halves, the same as
     // Long.hashCode.
-    h$ ^= (int) ((this.expirationTimestamp >>> 32) ^ this.expirationTimestamp);
-    h$ *= 1000003;
-    h$ ^= this.responseCode == null ? 0 : this.responseCode.hashCode();
-    return h$;
+    hash ^= (int) ((this.expirationTimestamp >>> 32) ^ this.expirationTimestamp);
+    hash *= 1000003;
+    hash ^= this.responseCode == null ? 0 : this.responseCode.hashCode();
+    return hash;
   }
 
   @Override
