@@ -8,11 +8,11 @@ public final class LibraryVersion {
      * Both values are required. The name is checked first, so when both are null the message names
      * libraryName.
      */
-    public LibraryVersion(String str, String str2) {
-        if (str != null) {
-            this.libraryName = str;
-            if (str2 != null) {
-                this.version = str2;
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName != null) {
+            this.libraryName = libraryName;
+            if (version != null) {
+                this.version = version;
                 return;
             }
             throw new NullPointerException("Null version");
@@ -21,17 +21,16 @@ public final class LibraryVersion {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        boolean z = true;
-        if (obj == this) {
+    public boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (!(obj instanceof LibraryVersion)) {
+        if (!(other instanceof LibraryVersion)) {
             return false;
         }
-        LibraryVersion libraryVersion = (LibraryVersion) obj;
+        LibraryVersion libraryVersion = (LibraryVersion) other;
         if (this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version)) {
-            return z;
+            return true;
         }
         return false;
     }
@@ -45,14 +44,12 @@ public final class LibraryVersion {
 
     @Override
     public String toString() {
-        String str = this.libraryName;
-        String str2 = this.version;
-        StringBuilder sb = new StringBuilder();
-        sb.append("LibraryVersion{libraryName=");
-        sb.append(str);
-        sb.append(", version=");
-        sb.append(str2);
-        sb.append("}");
-        return sb.toString();
+        StringBuilder builder = new StringBuilder();
+        builder.append("LibraryVersion{libraryName=");
+        builder.append(libraryName);
+        builder.append(", version=");
+        builder.append(version);
+        builder.append("}");
+        return builder.toString();
     }
 }
