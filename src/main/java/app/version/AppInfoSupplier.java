@@ -17,24 +17,23 @@ import extractors.IndexedVersionExtractor;
  */
 public final class AppInfoSupplier implements ComponentFactory {
     public final String name;
-    public final int object;
+    public final int kind;
     public final Object payload;
 
-    public AppInfoSupplier(int object, Object instance, String name) {
-        this.object = object;
+    public AppInfoSupplier(int kind, Object instance, String name) {
+        this.kind = kind;
         this.name = name;
         this.payload = instance;
     }
 
     @Override
     public final Object create(ComponentContainer container) {
-        int kind = this.object;
         Object target = this.payload;
         String label = this.name;
         switch (kind) {
             case 0: {
                 VersionExtractor extractor = (VersionExtractor) target;
-                Context context = (Context) container.get(Context.class);
+                Context context = container.get(Context.class);
                 // The extractor's index selects which app property is reported as the version.
                 int index = ((IndexedVersionExtractor) extractor).index;
                 // Stays empty when the property cannot be read, so LibraryVersion never receives
@@ -52,7 +51,7 @@ public final class AppInfoSupplier implements ComponentFactory {
                     case 14: {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         // minSdkVersion exists from API 24; older platforms leave the version empty.
-                        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                        if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             value = String.valueOf(applicationInfo.minSdkVersion);
                         }
                         break;
@@ -76,7 +75,7 @@ public final class AppInfoSupplier implements ComponentFactory {
                         }
                         // The embedded feature is only checked on API 26 and up. Older devices
                         // fall through to an empty value.
-                        if (sdk >= 26 && context.getPackageManager()
+                        if (sdk >= Build.VERSION_CODES.O && context.getPackageManager()
                                 .hasSystemFeature("android.hardware.type.embedded")) {
                             value = "embedded";
                         }
