@@ -17,27 +17,27 @@ public final class CrashlyticsLogger {
      * configured level.
      */
     public final boolean isLoggable(int level) {
-        if (level >= 4) {
+        if (level >= Log.INFO) {
             return true;
         }
         return Log.isLoggable("FirebaseCrashlytics", level);
     }
 
     public final void logDebug(String message) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
     }
 
     public final void logVerbose(String message) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
     }
 
     public final void logWarning(String message, Exception exception) {
-        // 5 is WARN, so warnings always pass this check.
-        if (isLoggable(5)) {
+        // Warnings always pass this check.
+        if (isLoggable(Log.WARN)) {
             Log.w("FirebaseCrashlytics", message, exception);
         }
     }

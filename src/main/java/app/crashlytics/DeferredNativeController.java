@@ -28,11 +28,10 @@ public final class DeferredNativeController implements NativeSessionHandler {
         this.publisher = publisher;
         // This registration passes this out before the constructor returns, so both fields above
         // must be assigned first.
-        DeferredCallback deferredCallback = new DeferredCallback(13, this);
-        publisher.whenAvailable(deferredCallback);
+        publisher.whenAvailable(new DeferredCallback(13, this));
     }
 
-    public final NullNativeSession sessionFor(String string) {
+    public final NullNativeSession sessionFor(String sessionId) {
         NullNativeSession session;
         // Reads the reference once so the null check and the call use the same handler.
         NativeSessionHandler handler = this.deferred.get();
@@ -40,7 +39,7 @@ public final class DeferredNativeController implements NativeSessionHandler {
             // With no handler, every caller shares this one fallback session.
             session = DeferredNativeController.fallback;
         } else {
-            session = handler.sessionFor(string);
+            session = handler.sessionFor(sessionId);
         }
         return session;
     }
@@ -53,9 +52,9 @@ public final class DeferredNativeController implements NativeSessionHandler {
         return false;
     }
 
-    public final boolean isSessionOpen(String string) {
+    public final boolean isSessionOpen(String sessionId) {
         NativeSessionHandler handler = this.deferred.get();
-        if (handler != null && handler.isSessionOpen(string)) {
+        if (handler != null && handler.isSessionOpen(sessionId)) {
             return true;
         }
         return false;
@@ -65,17 +64,15 @@ public final class DeferredNativeController implements NativeSessionHandler {
      * Opening is never forwarded to a handler directly. It is always queued with the publisher as
      * a task, even when a handler is already set.
      */
-    public final void openSession(String string, String string2, long timestamp, SessionConfig sessionConfig) {
+    public final void openSession(String sessionId, String generator, long timestamp, SessionConfig sessionConfig) {
         StringBuilder builder = new StringBuilder();
         builder.append("Deferring native open session: ");
-        builder.append(string);
+        builder.append(sessionId);
         String message = builder.toString();
-        // 2 is Log.VERBOSE. The message is built even when verbose logging is off.
-        int verboseLevel = 2;
-        if (Log.isLoggable("FirebaseCrashlytics", verboseLevel)) {
+        // The message is built even when verbose logging is off.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        OpenSessionTask task = new OpenSessionTask(string, string2, timestamp, sessionConfig, 3);
-        this.publisher.whenAvailable(task);
+        this.publisher.whenAvailable(new OpenSessionTask(sessionId, generator, timestamp, sessionConfig, 3));
     }
 }
