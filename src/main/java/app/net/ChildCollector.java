@@ -12,16 +12,15 @@ public final class ChildCollector implements DFS.Neighbors {
 
     @Override
     public final Iterable getNeighbors(Object object) {
-        CallableMemberDescriptor level = (CallableMemberDescriptor) object;
+        CallableMemberDescriptor descriptor = (CallableMemberDescriptor) object;
         Collection children;
         CallableMemberDescriptor target;
-        boolean useUnwrapped = this.unwrap;
 
-        // When unwrap is set, children come from the unwrapped level.
-        if (useUnwrapped) {
-            target = level != null ? level.getOriginal() : null;
+        // When unwrap is set, children come from the original descriptor.
+        if (this.unwrap) {
+            target = descriptor != null ? descriptor.getOriginal() : null;
         } else {
-            target = level;
+            target = descriptor;
         }
 
         if (target != null) {
