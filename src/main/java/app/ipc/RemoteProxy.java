@@ -43,9 +43,6 @@ public abstract class RemoteProxy implements IInterface {
     }
 
     public final Parcel obtainRequestParcel() {
-        int mode = this.mode;
-        String descriptor = this.descriptor;
-
         Parcel request = Parcel.obtain();
         // The token goes first; the stub side checks it with enforceInterface before reading
         // arguments.

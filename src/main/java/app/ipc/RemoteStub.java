@@ -37,11 +37,9 @@ public abstract class RemoteStub extends Binder implements IInterface {
 
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        int mode = this.mode;
-
         // Codes above LAST_CALL_TRANSACTION are system transactions and go to Binder first; user
         // codes must pass the interface token check.
-        if (code > 0xFFFFFF) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (!super.onTransact(code, data, reply, flags)) {
                 return dispatchTransaction(code, data, reply);
             }
