@@ -26,13 +26,11 @@ public final class AppUpdateOptions {
     public final int hashCode() {
         // Both fields feed the hash, so options that are equal always hash equally. 1231 and 1237
         // are the values Boolean.hashCode gives for true and false.
-        return ((this.appUpdateType ^ 1000003) * 1000003) ^ (true != this.allowAssetPackDeletion ? 1237 : 1231);
+        return ((this.appUpdateType ^ 1000003) * 1000003) ^ (this.allowAssetPackDeletion ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        int appUpdateType = this.appUpdateType;
-
         return "AppUpdateOptions{appUpdateType=" +
                 appUpdateType +
                 ", allowAssetPackDeletion=" +

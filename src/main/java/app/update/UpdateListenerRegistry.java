@@ -24,8 +24,7 @@ public final class UpdateListenerRegistry {
      */
     public UpdateListenerRegistry(Context context) {
         this.logger = new Logger("AppUpdateListenerRegistry");
-        IntentFilter filter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
-        this.intentFilter = filter;
+        this.intentFilter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
         this.listeners = new HashSet();
         this.receiver = null;
         Context applicationContext = context.getApplicationContext();
@@ -44,7 +43,7 @@ public final class UpdateListenerRegistry {
             this.receiver = new InstallStatusReceiver(this);
             // API 33 and above registers through ReceiverCompat instead of calling Context
             // directly.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverCompat.registerReceiver(this.context, this.receiver, this.intentFilter);
             } else {
                 this.context.registerReceiver(this.receiver, this.intentFilter);
