@@ -19,13 +19,10 @@ public final class ComponentRegistry {
      * so it is registered last, after every field is assigned.
      */
     public ComponentRegistry(Deferred provider) {
-        DefaultCacheSource defaultCache = new DefaultCacheSource();
-        FallbackStore fallbackStore = new FallbackStore(2);
-        this.cache = defaultCache;
+        this.cache = new DefaultCacheSource();
         this.listeners = new ArrayList<>();
-        this.store = fallbackStore;
-        ComponentReadyHandler readyHandler = new ComponentReadyHandler(this);
+        this.store = new FallbackStore(2);
 
-        provider.whenAvailable(readyHandler);
+        provider.whenAvailable(new ComponentReadyHandler(this));
     }
 }
