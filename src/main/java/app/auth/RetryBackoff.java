@@ -3,7 +3,6 @@ package app.auth;
 import com.google.firebase.installations.Utils;
 
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 /**
  * Tracks consecutive failures and the earliest time a request may be sent again.

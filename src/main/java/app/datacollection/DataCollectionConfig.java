@@ -23,7 +23,7 @@ public final class DataCollectionConfig {
         // The file name includes firebaseAppName, so each Firebase app instance keeps its own
         // flag.
         SharedPreferences preferences =
-                appContext.getSharedPreferences("com.google.firebase.common.prefs:" + firebaseAppName, 0);
+                appContext.getSharedPreferences("com.google.firebase.common.prefs:" + firebaseAppName, Context.MODE_PRIVATE);
         // A stored preference takes precedence; the manifest is read only when no key has been
         // saved.
         if (preferences.contains("firebase_data_collection_default_enabled")) {

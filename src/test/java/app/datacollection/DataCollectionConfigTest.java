@@ -31,7 +31,7 @@ public class DataCollectionConfigTest {
 
     private void storePreference(String appName, boolean value) {
         ContextCompat.createDeviceProtectedStorageContext(context)
-                .getSharedPreferences("com.google.firebase.common.prefs:" + appName, 0)
+                .getSharedPreferences("com.google.firebase.common.prefs:" + appName, Context.MODE_PRIVATE)
                 .edit().putBoolean(KEY, value).commit();
     }
 
