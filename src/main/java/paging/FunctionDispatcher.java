@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
@@ -38,7 +38,7 @@ public final class FunctionDispatcher implements Function, Consumer {
             case 1:
                 return function.invoke(o);
             case 6:
-                u5_2.n("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PagingEntity) function.invoke(o);
             case 7:
                 return function.invoke(o);
@@ -59,7 +59,7 @@ public final class FunctionDispatcher implements Function, Consumer {
             case 23:
                 return function.invoke(o);
             default:
-                u5_2.n("$tmp0", function);
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PagingEntity) function.invoke(o);
         }
     }

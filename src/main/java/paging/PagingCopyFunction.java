@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 
 import kotlin.jvm.functions.Function1;
@@ -37,10 +37,10 @@ public final class PagingCopyFunction extends Lambda implements Function1 {
     public final PagingEntity copyEntity(Object data) {
         switch(kind) {
             case 0:
-                u5_2.n("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 return entity.copy(entity.getTotalData(), entity.getTotalPage(), data);
             default:
-                u5_2.n("data", data);
+                Intrinsics.checkNotNullParameter(data, "data");
                 return entity.copy(entity.getTotalData(), entity.getTotalPage(), data);
         }
     }

@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSync;
 
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class PagingSyncAdapter extends NetworkPagingSync {
 
     @Override
     public final Single cacheToDB(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The function must return a Single or the cast throws ClassCastException.
         return (Single) this.cacheToDbFn.invoke(data);
     }
@@ -59,28 +59,28 @@ public final class PagingSyncAdapter extends NetworkPagingSync {
 
     @Override
     public final boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The result is unboxed, so null throws NullPointerException.
         return (boolean) this.needToFetchFn.invoke(data);
     }
 
     @Override
     public final Object syncData(Object dataFromAPI, Object dataFromDb) {
-        u5_2.n("dataFromAPI", dataFromAPI);
-        u5_2.n("dataFromDb", dataFromDb);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
         return syncDataFn.invoke(dataFromAPI, dataFromDb);
     }
 
     @Override
     public final int totalData(Object dataFromAPI) {
-        u5_2.n("dataFromAPI", dataFromAPI);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
         // Any Number is accepted and truncated by intValue, so 12.9 gives 12.
         return ((Number) this.totalDataFn.invoke(dataFromAPI)).intValue();
     }
 
     @Override
     public final int totalPage(Object dataFromAPI) {
-        u5_2.n("dataFromAPI", dataFromAPI);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
         return ((Number) this.totalPageFn.invoke(dataFromAPI)).intValue();
     }
 

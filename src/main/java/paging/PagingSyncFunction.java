@@ -4,7 +4,7 @@ import app.paging.PagingDispatcher;
 
 import io.reactivex.Single;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSync;
 
@@ -38,10 +38,10 @@ public final class PagingSyncFunction extends Lambda implements Function1 {
     public final Single applyEntity(PagingEntity it) {
         switch (kind) {
             case 0:
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return sync.cacheToDB(it.getData()).map(cached -> it);
             default:
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 Single local = sync.fetchDb();
                 PagingCopyFunction convert = new PagingCopyFunction(it, 0);
                 PagingDispatcher adapter = new PagingDispatcher(28, convert);

@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 
 import io.reactivex.ObservableEmitter;
@@ -40,7 +40,7 @@ public final class ReversePagingErrorHandler extends Lambda implements Function1
     public final Object invoke(Object o)   {
         switch (kind) {
             case 0:
-                u5_2.m("it", o);
+                Intrinsics.checkNotNullExpressionValue(o, "it");
                 emitter.onNext(reverse.toPagingEntity(o, 0, 0));
                 emitter.onComplete();
                 return Unit.INSTANCE;
@@ -56,14 +56,14 @@ public final class ReversePagingErrorHandler extends Lambda implements Function1
                         emitter.onError(throwable);
                         return Unit.INSTANCE;
                     }
-                    u5_2.m("emitter", emitter);
+                    Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                     reverse.callLocalData(emitter);
                 } else {
                     if (!(throwable instanceof SocketTimeoutException) && !(throwable instanceof UnknownHostException)) {
                         emitter.onError(throwable);
                         return Unit.INSTANCE;
                     }
-                    u5_2.m("emitter", emitter);
+                    Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                     reverse.callLocalData(emitter);
                 }
 

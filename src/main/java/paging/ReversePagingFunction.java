@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 
@@ -31,7 +31,7 @@ public final class ReversePagingFunction extends Lambda implements Function1 {
     public final Object invoke(Object o)   {
 
         if (kind == 0) {
-            u5_2.n("data", o);
+            Intrinsics.checkNotNullParameter(o, "data");
             return reverse.syncData(o);
         }
 
@@ -40,7 +40,7 @@ public final class ReversePagingFunction extends Lambda implements Function1 {
     }
 
     public final Single applyEntity(PagingEntity it) {
-        u5_2.n("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
 
         if (this.kind == 1) {
             return reverse.cacheToDB(it.getData()).map(cached -> it);

@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class SyncAdapter extends NetworkSync {
 
     @Override
     public final Single cacheToDB(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         return (Single) this.cacheToDbFn.invoke(data);
     }
 
@@ -54,15 +54,15 @@ public final class SyncAdapter extends NetworkSync {
 
     @Override
     public final boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // A null result fails unboxing with NullPointerException.
         return (boolean) this.needToFetchFn.invoke(data);
     }
 
     @Override
     public final Object syncData(Object dataFromAPI, Object dataFromDb) {
-        u5_2.n("dataFromAPI", dataFromAPI);
-        u5_2.n("dataFromDb", dataFromDb);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
         return syncDataFn.invoke(dataFromAPI, dataFromDb);
     }
 

@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
 
 import kotlin.jvm.functions.Function1;
@@ -29,10 +29,10 @@ public final class SyncFetchFunction extends Lambda implements Function1 {
     public final Object invoke(Object o)   {
         switch (kind) {
             case 0:
-                u5_2.n("it", o);
+                Intrinsics.checkNotNullParameter(o, "it");
                 return sync.cacheToDB(o);
             default:
-                u5_2.n("it", (List) o);
+                Intrinsics.checkNotNullParameter((List) o, "it");
                 return sync.fetchDb();
         }
     }

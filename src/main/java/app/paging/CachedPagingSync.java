@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkPagingSync;
 
 import kotlin.jvm.functions.Function1;
@@ -24,13 +24,13 @@ public final class CachedPagingSync extends NetworkPagingSync {
 
     @Override
     public final Single cacheToDB(Object obj) {
-        u5_2.n("data", obj);
+        Intrinsics.checkNotNullParameter(obj, "data");
         return (Single) this.cacheMapper.invoke(obj);
     }
 
     @Override
     public final boolean needToFetch(Object obj) {
-        u5_2.n("data", obj);
+        Intrinsics.checkNotNullParameter(obj, "data");
         // The callback must return a Boolean. A null result throws NullPointerException when
         // unboxed.
         return ((Boolean) this.needFetchCheck.invoke(obj)).booleanValue();
@@ -64,22 +64,22 @@ public final class CachedPagingSync extends NetworkPagingSync {
 
     @Override
     public final Object syncData(Object obj, Object obj2) {
-        u5_2.n("dataFromAPI", obj);
-        u5_2.n("dataFromDb", obj2);
+        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(obj2, "dataFromDb");
         // The merger receives API data first and database data second.
         return this.merger.invoke(obj, obj2);
     }
 
     @Override
     public final int totalPage(Object obj) {
-        u5_2.n("dataFromAPI", obj);
+        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
         // Any Number is narrowed by intValue, so a Long of 5000000000 becomes 705032704.
         return ((Number) this.totalPageCounter.invoke(obj)).intValue();
     }
 
     @Override
     public final int totalData(Object obj) {
-        u5_2.n("dataFromAPI", obj);
+        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
         return ((Number) this.totalDataCounter.invoke(obj)).intValue();
     }
 }

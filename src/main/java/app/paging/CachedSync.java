@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkSync;
 
 import kotlin.jvm.functions.Function1;
@@ -21,13 +21,13 @@ public final class CachedSync extends NetworkSync {
 
     @Override
     public final Single cacheToDB(Object obj) {
-        u5_2.n("data", obj);
+        Intrinsics.checkNotNullParameter(obj, "data");
         return (Single) this.cacheMapper.invoke(obj);
     }
 
     @Override
     public final boolean needToFetch(Object obj) {
-        u5_2.n("data", obj);
+        Intrinsics.checkNotNullParameter(obj, "data");
         // A null or non-Boolean callback result throws on the cast or unboxing.
         return ((Boolean) this.needFetchCheck.invoke(obj)).booleanValue();
     }
@@ -57,8 +57,8 @@ public final class CachedSync extends NetworkSync {
 
     @Override
     public final Object syncData(Object obj, Object obj2) {
-        u5_2.n("dataFromAPI", obj);
-        u5_2.n("dataFromDb", obj2);
+        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(obj2, "dataFromDb");
         // The order is API data, then database data.
         return this.merger.invoke(obj, obj2);
     }

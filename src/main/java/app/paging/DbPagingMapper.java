@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkPagingSync;
 
 import io.reactivex.ObservableEmitter;
@@ -25,7 +25,7 @@ public final class DbPagingMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        u5_2.m("dataDb", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "dataDb");
         // Passes the database value to toPagingEntity with both numeric arguments 0.
         emitter.onNext(this.sync.toPagingEntity(obj, 0, 0));
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkSyncReverse;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSync;
@@ -92,7 +92,7 @@ public final class PagingDispatcher implements Consumer, Function {
             case 23:
                 return clickCallback.invoke(obj);
             case 28:
-                u5_2.n("$tmp0", clickCallback);
+                Intrinsics.checkNotNullParameter(clickCallback, "$tmp0");
                 // The callback result is cast to PagingEntity, so any other type throws
                 // ClassCastException here.
                 return (PagingEntity) clickCallback.invoke(obj);

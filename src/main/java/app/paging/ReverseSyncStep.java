@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkSyncReverse;
 
 import kotlin.jvm.functions.Function1;
@@ -28,13 +28,13 @@ public final class ReverseSyncStep extends Lambda implements Function1 {
         // argument is only cast there, so a non-List throws ClassCastException.
         switch (kind) {
             case 0:
-                u5_2.n("data", obj);
+                Intrinsics.checkNotNullParameter(obj, "data");
                 return networkSyncReverse.syncData(obj);
             case 1:
-                u5_2.n("it", obj);
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return networkSyncReverse.cacheToDB(obj);
             default:
-                u5_2.n("it", (List) obj);
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 return networkSyncReverse.fetchDb();
         }
     }

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class PagingSyncImpl extends NetworkPagingSync {
 
     @Override
     public boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The callback must return a Boolean. A null result fails unboxing with
         // NullPointerException, and any other type throws ClassCastException.
         return (boolean) needToFetch.invoke(data);
@@ -43,7 +43,7 @@ public final class PagingSyncImpl extends NetworkPagingSync {
 
     @Override
     public Single cacheToDB(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         return (Single) cacheToDB.invoke(data);
     }
 
@@ -61,14 +61,14 @@ public final class PagingSyncImpl extends NetworkPagingSync {
 
     @Override
     public Object syncData(Object o, Object o1) {
-        u5_2.n("dataFromAPI", o);
-        u5_2.n("dataFromDb", o1);
+        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(o1, "dataFromDb");
         return syncData.invoke(o, o1);
     }
 
     @Override
     public int totalData(Object o) {
-        u5_2.n("dataFromAPI", o);
+        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
         // Any Number is accepted, and intValue() narrows it. For example, a Long of 3000000000
         // becomes -1294967296.
         return ((Number) totalData.invoke(o)).intValue();
@@ -76,7 +76,7 @@ public final class PagingSyncImpl extends NetworkPagingSync {
 
     @Override
     public int totalPage(Object o) {
-        u5_2.n("dataFromAPI", o);
+        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
         return ((Number) totalPage.invoke(o)).intValue();
     }
 

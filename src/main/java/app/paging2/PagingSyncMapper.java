@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;
 
@@ -41,12 +41,12 @@ public final class PagingSyncMapper extends Lambda implements Function1 {
     public final Single mapEntity(PagingEntity it) {
         switch (kind){
             case 0: {
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 sync.cacheToDB(it.getData());
                 return Single.just(it);
             }
             default: {
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 Single local = sync.fetchDb();
                 PagingCopyFunction callback = new PagingCopyFunction(it, 0);
                 FunctionDispatcher dispatcher = new FunctionDispatcher(28, callback);

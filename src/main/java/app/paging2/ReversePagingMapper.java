@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncReverse;
 
@@ -30,7 +30,7 @@ public final class ReversePagingMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object data) {
         switch (kind){
-            case 0: u5_2.n("data", data);
+            case 0: Intrinsics.checkNotNullParameter(data, "data");
                 return reverse.syncData(data);
             // Kind 1 and above require a PagingEntity. Any other input throws ClassCastException.
             case 1: return mapEntity((PagingEntity) data);
@@ -41,11 +41,11 @@ public final class ReversePagingMapper extends Lambda implements Function1 {
     public final Single mapEntity(PagingEntity it) {
         switch (kind){
             case 1: {
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return reverse.cacheToDB(it.getData()).map(cached -> it);
             }
             default: {
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 Single local = reverse.fetchDb();
                 PagingCopyFunction copyFunction = new PagingCopyFunction(it, 1);
                 // Kind 6 applies the copy function to each local result and casts it to

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSyncReverse;
 
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ public final class ReverseSyncMapper extends Lambda implements Function1 {
         // kind 0 syncs data and 1 caches the item. Any other kind reads the local store and does
         // not pass its input on.
         switch (kind){
-            case 0: u5_2.n("data", o);
+            case 0: Intrinsics.checkNotNullParameter(o, "data");
                 return reverse.syncData(o);
-            case 1: u5_2.n("it", o);
+            case 1: Intrinsics.checkNotNullParameter(o, "it");
                 return reverse.cacheToDB(o);
-            default: u5_2.n("it", o);
+            default: Intrinsics.checkNotNullParameter(o, "it");
                 return reverse.fetchDb();
         }
     }

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncReverse;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSync;
@@ -33,7 +33,7 @@ public final class SyncDispatcher implements Function, Consumer {
             case 3: return function.invoke(o);
             // Kind 6 applies the function itself and casts the result to PagingEntity.
             // ReversePagingMapper builds this kind with a PagingCopyFunction.
-            case 6: u5_2.n("$tmp0", function);
+            case 6: Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return (PagingEntity) function.invoke(o);
             case 16: return function.invoke(o);
             case 17: return function.invoke(o);
@@ -58,7 +58,7 @@ public final class SyncDispatcher implements Function, Consumer {
 
     public void process(Object o) {
         // process ignores kind and drops the function's return value.
-        u5_2.n("$tmp0", function);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(o);
     }
 }

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSyncReverse;
 
 import io.reactivex.ObservableEmitter;
@@ -40,7 +40,7 @@ public final class SyncErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         switch (kind){
             case 0: {
-                u5_2.m("it", o);
+                Intrinsics.checkNotNullExpressionValue(o, "it");
                 emitter.onNext(reverse.toPagingEntity(o, 0, 0));
                 emitter.onComplete();
                 return Unit.INSTANCE;
@@ -56,13 +56,13 @@ public final class SyncErrorHandler extends Lambda implements Function1 {
                     if (((HttpException) throwable).code() == 401) {
                         emitter.onError(throwable);
                     } else {
-                        u5_2.m("emitter", emitter);
+                        Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                         reverse.callLocalData(emitter);
                     }
                 } else if (throwable instanceof SocketTimeoutException
                         || throwable instanceof UnknownHostException) {
                     // Network unreachable: fall back to the local data
-                    u5_2.m("emitter", emitter);
+                    Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                     reverse.callLocalData(emitter);
                 } else {
                     emitter.onError(throwable);

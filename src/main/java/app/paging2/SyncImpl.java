@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSync;
 
 import kotlin.jvm.functions.Function1;
@@ -31,14 +31,14 @@ public final class SyncImpl extends NetworkSync {
 
     @Override
     public boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The callback must return a Boolean. A null result or any other type throws.
         return (boolean) needToFetch.invoke(data);
     }
 
     @Override
     public Single cacheToDB(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         return (Single) cacheToDB.invoke(data);
     }
 
@@ -56,8 +56,8 @@ public final class SyncImpl extends NetworkSync {
 
     @Override
     public Object syncData(Object o, Object o1) {
-        u5_2.n("dataFromAPI", o);
-        u5_2.n("dataFromDb", o1);
+        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(o1, "dataFromDb");
         return syncData.invoke(o, o1);
     }
 }

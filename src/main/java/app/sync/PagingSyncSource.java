@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava3.observable.NetworkPagingSync;
 
 /**
@@ -37,7 +37,7 @@ public final class PagingSyncSource extends NetworkPagingSync {
 
     @Override
     public final Single cacheToDB(Object dataFromAPI) {
-        u5_2.n("data", dataFromAPI);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "data");
         return (Single) cacheToDbMapper.invoke(dataFromAPI);
     }
 
@@ -53,22 +53,22 @@ public final class PagingSyncSource extends NetworkPagingSync {
 
     @Override
     public final boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The predicate result is unboxed, so a null or non-Boolean return throws.
         return ((Boolean) needToFetchPredicate.invoke(data)).booleanValue();
     }
 
     @Override
     public final Object syncData(Object dataFromAPI, Object dataFromDb) {
-        u5_2.n("dataFromAPI", dataFromAPI);
-        u5_2.n("dataFromDb", dataFromDb);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
         // API data is passed first, database data second.
         return syncMerger.invoke(dataFromAPI, dataFromDb);
     }
 
     @Override
     public final int totalData(Object dataFromAPI) {
-        u5_2.n("dataFromAPI", dataFromAPI);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
         // Any Number is accepted and narrowed by intValue, so a Long of 2147483648 becomes
         // -2147483648.
         return ((Number) totalDataCounter.invoke(dataFromAPI)).intValue();
@@ -76,7 +76,7 @@ public final class PagingSyncSource extends NetworkPagingSync {
 
     @Override
     public final int totalPage(Object dataFromAPI) {
-        u5_2.n("dataFromAPI", dataFromAPI);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
         // Narrowed the same way as totalData.
         return ((Number) totalPageCounter.invoke(dataFromAPI)).intValue();
     }

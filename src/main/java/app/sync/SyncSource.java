@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava3.observable.NetworkSync;
 
 /**
@@ -32,7 +32,7 @@ public final class SyncSource extends NetworkSync {
 
     @Override
     public final Single cacheToDB(Object dataFromAPI) {
-        u5_2.n("data", dataFromAPI);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "data");
         return (Single) cacheToDbMapper.invoke(dataFromAPI);
     }
 
@@ -48,15 +48,15 @@ public final class SyncSource extends NetworkSync {
 
     @Override
     public final boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The predicate result is unboxed, so a null or non-Boolean return throws.
         return ((Boolean) needToFetchPredicate.invoke(data)).booleanValue();
     }
 
     @Override
     public final Object syncData(Object dataFromAPI, Object dataFromDb) {
-        u5_2.n("dataFromAPI", dataFromAPI);
-        u5_2.n("dataFromDb", dataFromDb);
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
         // API data is passed first, database data second.
         return syncMerger.invoke(dataFromAPI, dataFromDb);
     }
