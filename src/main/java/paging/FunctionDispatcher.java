@@ -31,36 +31,36 @@ public final class FunctionDispatcher implements Function, Consumer {
      * non-entity result throws ClassCastException.
      */
     @Override
-    public final Object apply(Object o)   {
+    public final Object apply(Object value)   {
         switch (kind) {
             case 0:
-                return function.invoke(o);
+                return function.invoke(value);
             case 1:
-                return function.invoke(o);
+                return function.invoke(value);
             case 6:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (PagingEntity) function.invoke(o);
+                return (PagingEntity) function.invoke(value);
             case 7:
-                return function.invoke(o);
+                return function.invoke(value);
             case 8:
-                return function.invoke(o);
+                return function.invoke(value);
             case 9:
-                return function.invoke(o);
+                return function.invoke(value);
             case 14:
-                return function.invoke(o);
+                return function.invoke(value);
             case 15:
-                return function.invoke(o);
+                return function.invoke(value);
             case 16:
-                return function.invoke(o);
+                return function.invoke(value);
             case 21:
-                return function.invoke(o);
+                return function.invoke(value);
             case 22:
-                return function.invoke(o);
+                return function.invoke(value);
             case 23:
-                return function.invoke(o);
+                return function.invoke(value);
             default:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (PagingEntity) function.invoke(o);
+                return (PagingEntity) function.invoke(value);
         }
     }
 
@@ -69,58 +69,58 @@ public final class FunctionDispatcher implements Function, Consumer {
      * above. Every unlisted kind lands there, including 28 and the mapper kinds.
      */
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object value) {
         switch (kind) {
             case 2:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 3:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 4:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 5:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 10:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 11:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 12:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 13:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 17:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 18:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 19:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 20:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 24:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 25:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 26:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             case 27:
-                function.invoke(o);
+                function.invoke(value);
                 return;
             default:
-                function.invoke(o);
+                function.invoke(value);
                 return;
         }
     }

@@ -25,12 +25,12 @@ public final class PagingCopyFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o)   {
+    public final Object invoke(Object data)   {
         switch(kind) {
             case 0:
-                return copyEntity(o);
+                return copyEntity(data);
             default:
-                return copyEntity(o);
+                return copyEntity(data);
         }
     }
 

@@ -24,15 +24,15 @@ public final class PagingErrorHandler extends Lambda implements Function1 {
     public final int kind;
     public ObservableEmitter emitter;
 
-    public PagingErrorHandler(int i)
+    public PagingErrorHandler(int kind)
     {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
-    public PagingErrorHandler(int i, ObservableEmitter emitter)
+    public PagingErrorHandler(int kind, ObservableEmitter emitter)
     {
-        this(i);
+        this(kind);
         this.emitter = emitter;
     }
 
@@ -64,12 +64,12 @@ public final class PagingErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
             case 4: {
-                PagingEntity it = (PagingEntity) o;
+                PagingEntity it = (PagingEntity) value;
                 emitter.onNext(it);
                 return result;
             }
@@ -79,10 +79,10 @@ public final class PagingErrorHandler extends Lambda implements Function1 {
             case 6:
             case 7:
             case 9:
-                handleError((Throwable) o);
+                handleError((Throwable) value);
                 return result;
             default:
-                emitter.onNext(o);
+                emitter.onNext(value);
                 return result;
         }
     }

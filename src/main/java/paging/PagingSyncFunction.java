@@ -31,8 +31,8 @@ public final class PagingSyncFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        return applyEntity((PagingEntity) o);
+    public final Object invoke(Object value) {
+        return applyEntity((PagingEntity) value);
     }
 
     public final Single applyEntity(PagingEntity it) {

@@ -37,18 +37,18 @@ public final class ReversePagingErrorHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object o)   {
+    public final Object invoke(Object value)   {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullExpressionValue(o, "it");
-                emitter.onNext(reverse.toPagingEntity(o, 0, 0));
+                Intrinsics.checkNotNullExpressionValue(value, "it");
+                emitter.onNext(reverse.toPagingEntity(value, 0, 0));
                 emitter.onComplete();
                 return Unit.INSTANCE;
             default: {
                 // A 401 HttpException reaches the subscriber. Other HTTP errors, socket
                 // timeouts and unknown hosts fall back to callLocalData(emitter) and return Unit.
                 // Anything else reaches the subscriber.
-                Throwable throwable = (Throwable) o;
+                Throwable throwable = (Throwable) value;
                 throwable.printStackTrace();
 
                 if (throwable instanceof HttpException) {

@@ -28,15 +28,15 @@ public final class ReversePagingFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o)   {
+    public final Object invoke(Object value)   {
 
         if (kind == 0) {
-            Intrinsics.checkNotNullParameter(o, "data");
-            return reverse.syncData(o);
+            Intrinsics.checkNotNullParameter(value, "data");
+            return reverse.syncData(value);
         }
 
         // Non-zero kinds need a PagingEntity or the cast throws.
-        return applyEntity((PagingEntity) o);
+        return applyEntity((PagingEntity) value);
     }
 
     public final Single applyEntity(PagingEntity it) {

@@ -26,13 +26,13 @@ public final class SyncFetchFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o)   {
+    public final Object invoke(Object value)   {
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(o, "it");
-                return sync.cacheToDB(o);
+                Intrinsics.checkNotNullParameter(value, "it");
+                return sync.cacheToDB(value);
             default:
-                Intrinsics.checkNotNullParameter((List) o, "it");
+                Intrinsics.checkNotNullParameter((List) value, "it");
                 return sync.fetchDb();
         }
     }

@@ -23,17 +23,17 @@ public final class CachedPagingSync extends NetworkPagingSync {
     public final Function0 dbFetcher;
 
     @Override
-    public final Single cacheToDB(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "data");
-        return (Single) this.cacheMapper.invoke(obj);
+    public final Single cacheToDB(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return (Single) this.cacheMapper.invoke(data);
     }
 
     @Override
-    public final boolean needToFetch(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "data");
+    public final boolean needToFetch(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // The callback must return a Boolean. A null result throws NullPointerException when
         // unboxed.
-        return ((Boolean) this.needFetchCheck.invoke(obj)).booleanValue();
+        return ((Boolean) this.needFetchCheck.invoke(data)).booleanValue();
     }
 
     /**
@@ -63,23 +63,23 @@ public final class CachedPagingSync extends NetworkPagingSync {
     }
 
     @Override
-    public final Object syncData(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
-        Intrinsics.checkNotNullParameter(obj2, "dataFromDb");
+    public final Object syncData(Object dataFromAPI, Object dataFromDb) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
         // The merger receives API data first and database data second.
-        return this.merger.invoke(obj, obj2);
+        return this.merger.invoke(dataFromAPI, dataFromDb);
     }
 
     @Override
-    public final int totalPage(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
+    public final int totalPage(Object dataFromAPI) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
         // Any Number is narrowed by intValue, so a Long of 5000000000 becomes 705032704.
-        return ((Number) this.totalPageCounter.invoke(obj)).intValue();
+        return ((Number) this.totalPageCounter.invoke(dataFromAPI)).intValue();
     }
 
     @Override
-    public final int totalData(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
-        return ((Number) this.totalDataCounter.invoke(obj)).intValue();
+    public final int totalData(Object dataFromAPI) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        return ((Number) this.totalDataCounter.invoke(dataFromAPI)).intValue();
     }
 }

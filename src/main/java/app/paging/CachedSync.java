@@ -20,16 +20,16 @@ public final class CachedSync extends NetworkSync {
     public final Function0 dbFetcher;
 
     @Override
-    public final Single cacheToDB(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "data");
-        return (Single) this.cacheMapper.invoke(obj);
+    public final Single cacheToDB(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return (Single) this.cacheMapper.invoke(data);
     }
 
     @Override
-    public final boolean needToFetch(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "data");
+    public final boolean needToFetch(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // A null or non-Boolean callback result throws on the cast or unboxing.
-        return ((Boolean) this.needFetchCheck.invoke(obj)).booleanValue();
+        return ((Boolean) this.needFetchCheck.invoke(data)).booleanValue();
     }
 
     /**
@@ -56,10 +56,10 @@ public final class CachedSync extends NetworkSync {
     }
 
     @Override
-    public final Object syncData(Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(obj, "dataFromAPI");
-        Intrinsics.checkNotNullParameter(obj2, "dataFromDb");
+    public final Object syncData(Object dataFromAPI, Object dataFromDb) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
         // The order is API data, then database data.
-        return this.merger.invoke(obj, obj2);
+        return this.merger.invoke(dataFromAPI, dataFromDb);
     }
 }

@@ -24,10 +24,10 @@ public final class DbPagingMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullExpressionValue(obj, "dataDb");
+    public final Object invoke(Object dataDb) {
+        Intrinsics.checkNotNullExpressionValue(dataDb, "dataDb");
         // Passes the database value to toPagingEntity with both numeric arguments 0.
-        emitter.onNext(this.sync.toPagingEntity(obj, 0, 0));
+        emitter.onNext(this.sync.toPagingEntity(dataDb, 0, 0));
         return Unit.INSTANCE;
     }
 }

@@ -26,78 +26,78 @@ public final class PagingDispatcher implements Consumer, Function {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         int kind = this.kind;
-        Function1 clickCallback = this.callback;
+        Function1 callback = this.callback;
         // Cases 0 and 1 name the core.network NetworkPagingSync in full. Cases 24 to 26 and the
         // default use the imported rxjava2.flowable class of the same simple name, so these calls
         // reach different classes.
         switch (kind) {
             case 0:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 1:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 7:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 8:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 14:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 15:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 19:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 20:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 24:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 25:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             case 26:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
             default:
-                clickCallback.invoke(obj);
+                callback.invoke(value);
                 return;
         }
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         int kind = this.kind;
-        Function1 clickCallback = this.callback;
+        Function1 callback = this.callback;
         // The kinds listed here do not overlap those listed in accept, but unlisted kinds,
         // including accept's own, reach NetworkPagingSyncReverse.c.
         switch (kind) {
             case 16:
-                return clickCallback.invoke(obj);
+                return callback.invoke(value);
             case 17:
-                return clickCallback.invoke(obj);
+                return callback.invoke(value);
             case 18:
-                return clickCallback.invoke(obj);
+                return callback.invoke(value);
             case 21:
-                return clickCallback.invoke(obj);
+                return callback.invoke(value);
             case 22:
-                return clickCallback.invoke(obj);
+                return callback.invoke(value);
             case 23:
-                return clickCallback.invoke(obj);
+                return callback.invoke(value);
             case 28:
-                Intrinsics.checkNotNullParameter(clickCallback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 // The callback result is cast to PagingEntity, so any other type throws
                 // ClassCastException here.
-                return (PagingEntity) clickCallback.invoke(obj);
+                return (PagingEntity) callback.invoke(value);
             default:
-                return clickCallback.invoke(obj);
+                return callback.invoke(value);
         }
     }
 }

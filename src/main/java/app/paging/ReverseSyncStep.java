@@ -14,28 +14,28 @@ public final class ReverseSyncStep extends Lambda implements Function1 {
     public final int kind;
     public final NetworkSyncReverse sync;
 
-    public ReverseSyncStep(NetworkSyncReverse networkSyncReverse, int kind) {
+    public ReverseSyncStep(NetworkSyncReverse sync, int kind) {
         super(1);
         this.kind = kind;
-        this.sync = networkSyncReverse;
+        this.sync = sync;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
-        NetworkSyncReverse networkSyncReverse = this.sync;
+        NetworkSyncReverse sync = this.sync;
         // Kind 0 merges, kind 1 caches, and every other kind reloads from the database. The list
         // argument is only cast there, so a non-List throws ClassCastException.
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "data");
-                return networkSyncReverse.syncData(obj);
+                Intrinsics.checkNotNullParameter(value, "data");
+                return sync.syncData(value);
             case 1:
-                Intrinsics.checkNotNullParameter(obj, "it");
-                return networkSyncReverse.cacheToDB(obj);
+                Intrinsics.checkNotNullParameter(value, "it");
+                return sync.cacheToDB(value);
             default:
-                Intrinsics.checkNotNullParameter((List) obj, "it");
-                return networkSyncReverse.fetchDb();
+                Intrinsics.checkNotNullParameter((List) value, "it");
+                return sync.fetchDb();
         }
     }
 }

@@ -35,31 +35,31 @@ public final class SyncResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit result = Unit.INSTANCE;
         int kind = this.kind;
-        // Kinds 2, 5, 7, 10, 11, 12, 16 and 18 expect obj to be a Throwable and fail with
+        // Kinds 2, 5, 7, 10, 11, 12, 16 and 18 expect value to be a Throwable and fail with
         // ClassCastException otherwise. Kinds 6, 8, 17 and any unlisted kind go to handleValue.
-        // Kinds 9 and 13 cast obj to PagingEntity.
+        // Kinds 9 and 13 cast value to PagingEntity.
         switch (kind) {
             case 2:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             case 5:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             case 6:
-                handleValue(obj);
+                handleValue(value);
                 throw null;
             case 7:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             case 8:
-                handleValue(obj);
+                handleValue(value);
                 throw null;
             case 9:
                 {
-                    PagingEntity entity = (PagingEntity) obj;
+                    PagingEntity entity = (PagingEntity) value;
                     switch (kind) {
                         case 9:
                             throw null;
@@ -68,17 +68,17 @@ public final class SyncResultHandler extends Lambda implements Function1 {
                     }
                 }
             case 10:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             case 11:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             case 12:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             case 13:
                 {
-                    PagingEntity entity = (PagingEntity) obj;
+                    PagingEntity entity = (PagingEntity) value;
                     switch (kind) {
                         case 9:
                             throw null;
@@ -87,21 +87,21 @@ public final class SyncResultHandler extends Lambda implements Function1 {
                     }
                 }
             case 16:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             case 17:
-                handleValue(obj);
+                handleValue(value);
                 throw null;
             case 18:
-                handleError((Throwable) obj);
+                handleError((Throwable) value);
                 return result;
             default:
-                handleValue(obj);
+                handleValue(value);
                 throw null;
         }
     }
 
-    public final void handleValue(Object obj) {
+    public final void handleValue(Object value) {
         switch (this.kind) {
             case 6:
                 throw null;
@@ -117,7 +117,7 @@ public final class SyncResultHandler extends Lambda implements Function1 {
     /**
      * Of all kinds, only 10 has a path that returns normally. Kind 18 falls to the default here.
      */
-    public final void handleError(Throwable th) {
+    public final void handleError(Throwable error) {
         switch (this.kind) {
             case 2:
                 throw null;
@@ -127,17 +127,17 @@ public final class SyncResultHandler extends Lambda implements Function1 {
                 throw null;
             case 10:
                 // The stack trace is printed before classification, whatever the error type.
-                th.printStackTrace();
+                error.printStackTrace();
                 // An HTTP error with code 401 and any throwable other than a timeout or unknown
                 // host reach the subscriber. Other HTTP codes, timeouts and unknown hosts complete
                 // quietly on the local data already emitted.
-                if (th instanceof HttpException) {
-                    if (((HttpException) th).code() == 401) {
-                        emitter.onError(th);
+                if (error instanceof HttpException) {
+                    if (((HttpException) error).code() == 401) {
+                        emitter.onError(error);
                         return;
                     }
-                } else if (!(th instanceof SocketTimeoutException) && !(th instanceof UnknownHostException)) {
-                    emitter.onError(th);
+                } else if (!(error instanceof SocketTimeoutException) && !(error instanceof UnknownHostException)) {
+                    emitter.onError(error);
                     return;
                 }
                 emitter.onComplete();

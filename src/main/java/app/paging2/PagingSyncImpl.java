@@ -60,24 +60,24 @@ public final class PagingSyncImpl extends NetworkPagingSync {
     }
 
     @Override
-    public Object syncData(Object o, Object o1) {
-        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
-        Intrinsics.checkNotNullParameter(o1, "dataFromDb");
-        return syncData.invoke(o, o1);
+    public Object syncData(Object dataFromAPI, Object dataFromDb) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
+        return syncData.invoke(dataFromAPI, dataFromDb);
     }
 
     @Override
-    public int totalData(Object o) {
-        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
+    public int totalData(Object dataFromAPI) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
         // Any Number is accepted, and intValue() narrows it. For example, a Long of 3000000000
         // becomes -1294967296.
-        return ((Number) totalData.invoke(o)).intValue();
+        return ((Number) totalData.invoke(dataFromAPI)).intValue();
     }
 
     @Override
-    public int totalPage(Object o) {
-        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
-        return ((Number) totalPage.invoke(o)).intValue();
+    public int totalPage(Object dataFromAPI) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        return ((Number) totalPage.invoke(dataFromAPI)).intValue();
     }
 
 }

@@ -29,12 +29,12 @@ public final class PagingSyncMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
         // Every kind casts its input to PagingEntity, so any other input type throws
         // ClassCastException.
         switch (kind){
-            case 0: return mapEntity((PagingEntity) o);
-            default: return mapEntity((PagingEntity) o);
+            case 0: return mapEntity((PagingEntity) value);
+            default: return mapEntity((PagingEntity) value);
         }
     }
 

@@ -17,15 +17,15 @@ public final class ReverseSyncMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
         // kind 0 syncs data and 1 caches the item. Any other kind reads the local store and does
         // not pass its input on.
         switch (kind){
-            case 0: Intrinsics.checkNotNullParameter(o, "data");
-                return reverse.syncData(o);
-            case 1: Intrinsics.checkNotNullParameter(o, "it");
-                return reverse.cacheToDB(o);
-            default: Intrinsics.checkNotNullParameter(o, "it");
+            case 0: Intrinsics.checkNotNullParameter(value, "data");
+                return reverse.syncData(value);
+            case 1: Intrinsics.checkNotNullParameter(value, "it");
+                return reverse.cacheToDB(value);
+            default: Intrinsics.checkNotNullParameter(value, "it");
                 return reverse.fetchDb();
         }
     }

@@ -26,39 +26,39 @@ public final class SyncDispatcher implements Function, Consumer {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object value) {
         switch (kind){
-            case 1: return function.invoke(o);
-            case 2: return function.invoke(o);
-            case 3: return function.invoke(o);
+            case 1: return function.invoke(value);
+            case 2: return function.invoke(value);
+            case 3: return function.invoke(value);
             // Kind 6 applies the function itself and casts the result to PagingEntity.
             // ReversePagingMapper builds this kind with a PagingCopyFunction.
             case 6: Intrinsics.checkNotNullParameter(function, "$tmp0");
-                return (PagingEntity) function.invoke(o);
-            case 16: return function.invoke(o);
-            case 17: return function.invoke(o);
-            default: return function.invoke(o);
+                return (PagingEntity) function.invoke(value);
+            case 16: return function.invoke(value);
+            case 17: return function.invoke(value);
+            default: return function.invoke(value);
         }
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         switch (kind){
-            case 0: function.invoke(o); break;
-            case 4: function.invoke(o); break;
-            case 5: function.invoke(o); break;
-            case 7: function.invoke(o); break;
-            case 8: function.invoke(o); break;
-            case 14: function.invoke(o); break;
-            case 15: function.invoke(o); break;
-            case 19: function.invoke(o); break;
-            default: function.invoke(o); break;
+            case 0: function.invoke(value); break;
+            case 4: function.invoke(value); break;
+            case 5: function.invoke(value); break;
+            case 7: function.invoke(value); break;
+            case 8: function.invoke(value); break;
+            case 14: function.invoke(value); break;
+            case 15: function.invoke(value); break;
+            case 19: function.invoke(value); break;
+            default: function.invoke(value); break;
         }
     }
 
-    public void process(Object o) {
+    public void process(Object value) {
         // process ignores kind and drops the function's return value.
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(o);
+        function.invoke(value);
     }
 }

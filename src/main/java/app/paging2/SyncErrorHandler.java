@@ -37,17 +37,17 @@ public final class SyncErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
         switch (kind){
             case 0: {
-                Intrinsics.checkNotNullExpressionValue(o, "it");
-                emitter.onNext(reverse.toPagingEntity(o, 0, 0));
+                Intrinsics.checkNotNullExpressionValue(value, "it");
+                emitter.onNext(reverse.toPagingEntity(value, 0, 0));
                 emitter.onComplete();
                 return Unit.INSTANCE;
             }
             default: {
                 // Input that is not a Throwable throws ClassCastException here.
-                Throwable e = (Throwable) o;
+                Throwable e = (Throwable) value;
                 e.printStackTrace();
                 Throwable throwable = e;
                 // Only non-401 HTTP errors, timeouts and unknown hosts fall back to local data. A

@@ -55,9 +55,9 @@ public final class SyncImpl extends NetworkSync {
     }
 
     @Override
-    public Object syncData(Object o, Object o1) {
-        Intrinsics.checkNotNullParameter(o, "dataFromAPI");
-        Intrinsics.checkNotNullParameter(o1, "dataFromDb");
-        return syncData.invoke(o, o1);
+    public Object syncData(Object dataFromAPI, Object dataFromDb) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
+        return syncData.invoke(dataFromAPI, dataFromDb);
     }
 }

@@ -36,9 +36,9 @@ public final class PagingSyncSource extends NetworkPagingSync {
     }
 
     @Override
-    public final Single cacheToDB(Object dataFromAPI) {
-        Intrinsics.checkNotNullParameter(dataFromAPI, "data");
-        return (Single) cacheToDbMapper.invoke(dataFromAPI);
+    public final Single cacheToDB(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return (Single) cacheToDbMapper.invoke(data);
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class SyncSource extends NetworkSync {
     }
 
     @Override
-    public final Single cacheToDB(Object dataFromAPI) {
-        Intrinsics.checkNotNullParameter(dataFromAPI, "data");
-        return (Single) cacheToDbMapper.invoke(dataFromAPI);
+    public final Single cacheToDB(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return (Single) cacheToDbMapper.invoke(data);
     }
 
     @Override
