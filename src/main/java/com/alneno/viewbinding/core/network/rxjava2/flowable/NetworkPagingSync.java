@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import paging.PagingErrorHandler;
+import paging.SyncResultHandler;
 import paging.PagingSyncFunction;
 
 /**
@@ -50,7 +50,7 @@ public abstract class NetworkPagingSync<Api, Db> {
 
     public final Flowable<PagingEntity<Db>> toFlowable() {
         return Observable.<PagingEntity<Db>>create(emitter -> fetchDb().subscribe(dataFromDb -> {
-            new PagingErrorHandler(0, emitter).invoke(toPagingEntity(dataFromDb, 0, 0));
+            new SyncResultHandler(0, emitter).invoke(toPagingEntity(dataFromDb, 0, 0));
             if (!needToFetch(dataFromDb)) {
                 emitter.onComplete();
                 return;
@@ -60,9 +60,9 @@ public abstract class NetworkPagingSync<Api, Db> {
                     .flatMap(new PagingDispatcher(21, new PagingSyncFunction(this, 0)))
                     .flatMap(new PagingDispatcher(22, new PagingSyncFunction(this, 1)))
                     .doAfterSuccess(entity -> emitter.onComplete())
-                    .subscribe(new PagingDispatcher(24, new PagingErrorHandler(4, emitter)),
-                            new PagingDispatcher(25, new PagingErrorHandler(6, emitter)));
-        }, new PagingDispatcher(26, new PagingErrorHandler(7, emitter))))
+                    .subscribe(new PagingDispatcher(24, new SyncResultHandler(4, emitter)),
+                            new PagingDispatcher(25, new SyncResultHandler(6, emitter)));
+        }, new PagingDispatcher(26, new SyncResultHandler(7, emitter))))
                 .toFlowable(BackpressureStrategy.BUFFER);
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 import paging.FunctionDispatcher;
-import paging.PagingErrorHandler;
+import paging.SyncResultHandler;
 import paging.SyncFetchFunction;
 
 /**
@@ -39,7 +39,7 @@ public abstract class NetworkSync<Api, Db> {
 
     public final Flowable<Db> toFlowable() {
         return Observable.<Db>create(emitter -> fetchDb().subscribe(dataFromDb -> {
-            new PagingErrorHandler(5, emitter).invoke(dataFromDb);
+            new SyncResultHandler(5, emitter).invoke(dataFromDb);
             if (!needToFetch(dataFromDb)) {
                 emitter.onComplete();
                 return;
@@ -48,9 +48,9 @@ public abstract class NetworkSync<Api, Db> {
                     .flatMap(new FunctionDispatcher(7, new SyncFetchFunction(this, 0)))
                     .flatMap(new FunctionDispatcher(8, new SyncFetchFunction(this, 1)))
                     .doAfterSuccess(data -> emitter.onComplete())
-                    .subscribe(new FunctionDispatcher(10, new PagingErrorHandler(8, emitter)),
-                            new FunctionDispatcher(11, new PagingErrorHandler(1, emitter)));
-        }, new FunctionDispatcher(12, new PagingErrorHandler(2, emitter))))
+                    .subscribe(new FunctionDispatcher(10, new SyncResultHandler(8, emitter)),
+                            new FunctionDispatcher(11, new SyncResultHandler(1, emitter)));
+        }, new FunctionDispatcher(12, new SyncResultHandler(2, emitter))))
                 .toFlowable(BackpressureStrategy.BUFFER);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import app.paging2.ReversePagingMapper;
 import app.paging2.SyncDispatcher;
-import app.paging2.SyncErrorHandler;
+import app.paging2.ReversePagingErrorHandler;
 
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 
@@ -48,12 +48,12 @@ public abstract class NetworkPagingSyncReverse<Api, Db> {
                 .subscribe(entity -> {
                     emitter.onNext((PagingEntity<Db>) entity);
                     emitter.onComplete();
-                }, new SyncDispatcher(4, new SyncErrorHandler(this, 1, emitter))));
+                }, new SyncDispatcher(4, new ReversePagingErrorHandler(this, 1, emitter))));
     }
 
     /** Emits the local data with zero totals; the fallback for a network failure. */
     @SuppressWarnings("unchecked")
     public final void callLocalData(ObservableEmitter emitter) {
-        fetchDb().subscribe(new SyncDispatcher(5, new SyncErrorHandler(this, 0, emitter)), emitter::onError);
+        fetchDb().subscribe(new SyncDispatcher(5, new ReversePagingErrorHandler(this, 0, emitter)), emitter::onError);
     }
 }

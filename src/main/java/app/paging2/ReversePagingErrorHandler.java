@@ -20,18 +20,18 @@ import retrofit2.HttpException;
  * kind 0 converts the item to a paging entity. Any other kind handles a Throwable raised by the
  * remote call.
  */
-public final class SyncErrorHandler extends Lambda implements Function1 {
+public final class ReversePagingErrorHandler extends Lambda implements Function1 {
     public final NetworkPagingSyncReverse reverse;
     public final int kind;
     public ObservableEmitter emitter;
 
-    public SyncErrorHandler(NetworkPagingSyncReverse reverse, int kind) {
+    public ReversePagingErrorHandler(NetworkPagingSyncReverse reverse, int kind) {
         super(1);
         this.kind = kind;
         this.reverse = reverse;
     }
 
-    public SyncErrorHandler(NetworkPagingSyncReverse reverse, int kind, ObservableEmitter emitter) {
+    public ReversePagingErrorHandler(NetworkPagingSyncReverse reverse, int kind, ObservableEmitter emitter) {
         this(reverse, kind);
         this.emitter = emitter;
     }

@@ -19,18 +19,18 @@ import kotlin.Unit;
  * kind selects the body. Kinds 1, 2, 3, 6, 7 and 9 go to handleError and return NoResult. Any
  * other kind emits its value to the emitter.
  */
-public final class PagingErrorHandler extends Lambda implements Function1 {
+public final class SyncResultHandler extends Lambda implements Function1 {
 
     public final int kind;
     public ObservableEmitter emitter;
 
-    public PagingErrorHandler(int kind)
+    public SyncResultHandler(int kind)
     {
         super(1);
         this.kind = kind;
     }
 
-    public PagingErrorHandler(int kind, ObservableEmitter emitter)
+    public SyncResultHandler(int kind, ObservableEmitter emitter)
     {
         this(kind);
         this.emitter = emitter;
