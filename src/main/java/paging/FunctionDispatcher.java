@@ -64,10 +64,6 @@ public final class FunctionDispatcher implements Function, Consumer {
         }
     }
 
-    /**
-     * The default targets the observable NetworkPagingSyncReverse, not the flowable one used
-     * above. Every unlisted kind lands there, including 28 and the mapper kinds.
-     */
     @Override
     public final void accept(Object value) {
         switch (kind) {

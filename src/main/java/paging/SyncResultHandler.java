@@ -16,7 +16,7 @@ import retrofit2.HttpException;
 import kotlin.Unit;
 
 /**
- * kind selects the body. Kinds 1, 2, 3, 6, 7 and 9 go to handleError and return NoResult. Any
+ * kind selects the body. Kinds 1, 2, 3, 6, 7 and 9 go to handleError and return Unit. Any
  * other kind emits its value to the emitter.
  */
 public final class SyncResultHandler extends Lambda implements Function1 {
@@ -38,7 +38,7 @@ public final class SyncResultHandler extends Lambda implements Function1 {
 
     /**
      * Only kinds 1 and 6 can complete. The trace is printed, then socket timeouts, unknown
-     * hosts and HttpExceptions whose o is not 401 are swallowed. A 401, any other throwable, and
+     * hosts and HttpExceptions whose code is not 401 are swallowed. A 401, any other throwable, and
      * kinds 2, 3, 7 and 9 all reach the subscriber as errors.
      */
     public final void handleError(Throwable throwable)

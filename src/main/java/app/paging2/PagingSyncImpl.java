@@ -49,7 +49,7 @@ public final class PagingSyncImpl extends NetworkPagingSync {
 
     @Override
     public Single fetchDb() {
-        // fetchDb and fetchApi callbacks take no arguments and must return a Source, or the cast
+        // fetchDb and fetchApi callbacks take no arguments and must return a Single, or the cast
         // throws.
         return (Single) fetchDb.invoke();
     }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 
 
 /**
- * kind chooses the target for every interface method. dispatch and consume cover separate kind
+ * kind chooses the target for every interface method. apply and accept cover separate kind
  * sets, and any unlisted kind goes to the default branch of the method called.
  */
 public final class SyncDispatcher implements Function, Consumer {
