@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 caches the entity's data and re-emits the entity unchanged. Any other kind reads the
- * database and maps it through a CapturingFunction holding sync and the entity.
+ * database and maps it through a PagingCopyFunction holding the entity.
  */
 public final class PagingSyncFunction extends Lambda implements Function1 {
 
@@ -42,10 +42,7 @@ public final class PagingSyncFunction extends Lambda implements Function1 {
                 return sync.cacheToDB(it.getData()).map(cached -> it);
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                Single local = sync.fetchDb();
-                PagingCopyFunction convert = new PagingCopyFunction(it, 0);
-                PagingDispatcher adapter = new PagingDispatcher(28, convert);
-                return local.map(adapter);
+                return sync.fetchDb().map(new PagingDispatcher(28, new PagingCopyFunction(it, 0)));
         }
     }
 }

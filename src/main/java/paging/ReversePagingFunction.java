@@ -48,8 +48,6 @@ public final class ReversePagingFunction extends Lambda implements Function1 {
 
         // Totals come from the API entity and data from the database, joined via
         // FunctionDispatcher kind 6.
-        Single local = reverse.fetchDb();
-        PagingCopyFunction convert = new PagingCopyFunction(it, 0);
-        return local.map(new FunctionDispatcher(6, convert));
+        return reverse.fetchDb().map(new FunctionDispatcher(6, new PagingCopyFunction(it, 0)));
     }
 }

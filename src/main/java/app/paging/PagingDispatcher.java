@@ -13,10 +13,7 @@ import io.reactivex.functions.Function;
 
 /** Forwards stream values to the sync library step selected by {@code kind}. */
 public final class PagingDispatcher implements Consumer, Function {
-    /**
-     * Selects the branch in both accept and apply. A value with no case of its own falls to that
-     * method's default, so for example kind 16 passed to accept runs NetworkPagingSync.f.
-     */
+    /** Selects the branch in both accept and apply. */
     public final int kind;
     public final Function1 callback;
 
@@ -27,11 +24,6 @@ public final class PagingDispatcher implements Consumer, Function {
 
     @Override
     public final void accept(Object value) {
-        int kind = this.kind;
-        Function1 callback = this.callback;
-        // Cases 0 and 1 name the core.network NetworkPagingSync in full. Cases 24 to 26 and the
-        // default use the imported rxjava2.flowable class of the same simple name, so these calls
-        // reach different classes.
         switch (kind) {
             case 0:
                 callback.invoke(value);
@@ -74,10 +66,6 @@ public final class PagingDispatcher implements Consumer, Function {
 
     @Override
     public final Object apply(Object value) {
-        int kind = this.kind;
-        Function1 callback = this.callback;
-        // The kinds listed here do not overlap those listed in accept, but unlisted kinds,
-        // including accept's own, reach NetworkPagingSyncReverse.c.
         switch (kind) {
             case 16:
                 return callback.invoke(value);

@@ -22,8 +22,6 @@ public final class ReverseSyncStep extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int kind = this.kind;
-        NetworkSyncReverse sync = this.sync;
         // Kind 0 merges, kind 1 caches, and every other kind reloads from the database. The list
         // argument is only cast there, so a non-List throws ClassCastException.
         switch (kind) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 /**
  * One callback type that plays several value or error handler roles, chosen by kind.
- * EmptyResult.INSTANCE is returned only from error branches whose handler returns.
+ * Unit.INSTANCE is returned only from error branches whose handler returns.
  */
 public final class SyncResultHandler extends Lambda implements Function1 {
     /** Selects which value or error callback this instance acts as. */
@@ -37,7 +37,6 @@ public final class SyncResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Unit result = Unit.INSTANCE;
-        int kind = this.kind;
         // Kinds 2, 5, 7, 10, 11, 12, 16 and 18 expect value to be a Throwable and fail with
         // ClassCastException otherwise. Kinds 6, 8, 17 and any unlisted kind go to handleValue.
         // Kinds 9 and 13 cast value to PagingEntity.

@@ -16,8 +16,9 @@ import paging.FunctionDispatcher;
 import io.reactivex.Single;
 
 /**
- * kind 0 caches the page's data and passes the entity on unchanged. Any other kind reads the local
- * store and combines it with the entity through IndexedCallback.
+ * kind 0 builds the cache call for the page's data without subscribing to it, and passes the entity
+ * on unchanged. Any other kind reads the local store and combines it with the entity through
+ * PagingCopyFunction.
  */
 public final class PagingSyncMapper extends Lambda implements Function1 {
     public final NetworkPagingSync sync;
@@ -47,10 +48,7 @@ public final class PagingSyncMapper extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Single local = sync.fetchDb();
-                PagingCopyFunction callback = new PagingCopyFunction(it, 0);
-                FunctionDispatcher dispatcher = new FunctionDispatcher(28, callback);
-                return local.map(dispatcher);
+                return sync.fetchDb().map(new FunctionDispatcher(28, new PagingCopyFunction(it, 0)));
             }
         }
     }

@@ -47,9 +47,8 @@ public final class ReversePagingErrorHandler extends Lambda implements Function1
             }
             default: {
                 // Input that is not a Throwable throws ClassCastException here.
-                Throwable e = (Throwable) value;
-                e.printStackTrace();
-                Throwable throwable = e;
+                Throwable throwable = (Throwable) value;
+                throwable.printStackTrace();
                 // Only non-401 HTTP errors, timeouts and unknown hosts fall back to local data. A
                 // 401 and every other error reach the subscriber.
                 if (throwable instanceof HttpException) {

@@ -46,12 +46,9 @@ public final class ReversePagingMapper extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Single local = reverse.fetchDb();
-                PagingCopyFunction copyFunction = new PagingCopyFunction(it, 1);
                 // Kind 6 applies the copy function to each local result and casts it to
                 // PagingEntity.
-                SyncDispatcher dispatcher = new SyncDispatcher(6, copyFunction);
-                return local.map(dispatcher);
+                return reverse.fetchDb().map(new SyncDispatcher(6, new PagingCopyFunction(it, 1)));
             }
         }
     }

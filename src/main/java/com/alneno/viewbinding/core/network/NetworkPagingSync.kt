@@ -62,13 +62,11 @@ abstract class NetworkPagingSync<Api: Any, Db: Any>() {
     fun Db.toPagingEntity(totalData: Int, totalPage: Int) = PagingEntity(totalData, totalPage, this)
 
     fun toObservable(): Observable<PagingEntity<Db>> {
-        // The cast to Db is unchecked because Db is erased, so a value of another type fails only
-        // where needToFetch uses it.
         return Observable.create { emit: ObservableEmitter<PagingEntity<Db>> ->
             fetchDb().subscribe(
                 { dataFromDb ->
                     DbPagingMapper(this, emit).invoke(dataFromDb)
-                    if (!needToFetch(dataFromDb as Db)) emit.onComplete()
+                    if (!needToFetch(dataFromDb)) emit.onComplete()
                     else fetchApi().map { syncData(it, dataFromDb).toPagingEntity(totalData(it), totalPage(it)) }
                         .flatMap { entity -> cacheToDB(entity.data).map { entity } }
                         .flatMap { entity -> fetchDb().map { it.toPagingEntity(entity.totalData, entity.totalPage) } }

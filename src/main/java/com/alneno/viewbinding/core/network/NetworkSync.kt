@@ -38,12 +38,11 @@ abstract class NetworkSync<Api : Any, Db : Any>() {
 
     fun toObservable(): Observable<Db> {
         // The local data is emitted first; when needToFetch returns true, the synced data follows.
-        // The cast to Db is unchecked because Db is erased.
         return Observable.create { emitter: ObservableEmitter<Db> ->
             fetchDb().subscribe(
                 { dataFromDb ->
                     emitter.onNext(dataFromDb)
-                    if (!needToFetch(dataFromDb as Db)) emitter.onComplete()
+                    if (!needToFetch(dataFromDb)) emitter.onComplete()
                     else fetchApi().map { syncData(it, dataFromDb) }.flatMap { cacheToDB(it) }.flatMap { fetchDb() }
                         .subscribe({ emitter.onNext(it); emitter.onComplete() }, PagingDispatcher(7, SyncResultHandler(10, emitter)))
                 },

@@ -41,7 +41,7 @@ abstract class NetworkSyncReverse<Api: Any, Db: Any>() {
         return Observable.create { emitter: ObservableEmitter<Db> ->
             // API -> sync -> cache -> reload from local database
             val reloaded = fetchApi()
-                    .map { dataFromAPI -> syncData(dataFromAPI as Api) }
+                    .map { dataFromAPI -> syncData(dataFromAPI) }
                     .flatMap { dataToCache -> cacheToDB(dataToCache as Db) }
                     .flatMap { fetchDb() }
             reloaded.doAfterSuccess { emitter.onComplete() }.subscribe(
