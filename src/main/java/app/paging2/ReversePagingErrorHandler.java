@@ -67,7 +67,6 @@ public final class ReversePagingErrorHandler extends Lambda implements Function1
                     emitter.onError(throwable);
                 }
 
-                // Reached only after a fallback to local data.
                 return Unit.INSTANCE;
             }
         }
