@@ -4,7 +4,7 @@ import app.paging.PagingDispatcher;
 
 import io.reactivex.Single;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSync;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 caches the entity's data and re-emits the entity unchanged. Any other kind reads the
- * database and maps it through a CapturingFunction holding sync and the entity.
+ * database and maps it through a PagingCopyFunction holding the entity.
  */
 public final class PagingSyncFunction extends Lambda implements Function1 {
 
@@ -31,21 +31,18 @@ public final class PagingSyncFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        return applyEntity((PagingEntity) o);
+    public final Object invoke(Object value) {
+        return applyEntity((PagingEntity) value);
     }
 
     public final Single applyEntity(PagingEntity it) {
         switch (kind) {
             case 0:
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return sync.cacheToDB(it.getData()).map(cached -> it);
             default:
-                u5_2.n("it", it);
-                Single local = sync.fetchDb();
-                PagingCopyFunction convert = new PagingCopyFunction(it, 0);
-                PagingDispatcher adapter = new PagingDispatcher(28, convert);
-                return local.map(adapter);
+                Intrinsics.checkNotNullParameter(it, "it");
+                return sync.fetchDb().map(new PagingDispatcher(28, new PagingCopyFunction(it, 0)));
         }
     }
 }

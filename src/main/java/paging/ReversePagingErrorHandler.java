@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 
 import io.reactivex.ObservableEmitter;
@@ -37,18 +37,18 @@ public final class ReversePagingErrorHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object o)   {
+    public final Object invoke(Object value)   {
         switch (kind) {
             case 0:
-                u5_2.m("it", o);
-                emitter.onNext(reverse.toPagingEntity(o, 0, 0));
+                Intrinsics.checkNotNullExpressionValue(value, "it");
+                emitter.onNext(reverse.toPagingEntity(value, 0, 0));
                 emitter.onComplete();
                 return Unit.INSTANCE;
             default: {
                 // A 401 HttpException reaches the subscriber. Other HTTP errors, socket
                 // timeouts and unknown hosts fall back to callLocalData(emitter) and return Unit.
                 // Anything else reaches the subscriber.
-                Throwable throwable = (Throwable) o;
+                Throwable throwable = (Throwable) value;
                 throwable.printStackTrace();
 
                 if (throwable instanceof HttpException) {
@@ -56,14 +56,14 @@ public final class ReversePagingErrorHandler extends Lambda implements Function1
                         emitter.onError(throwable);
                         return Unit.INSTANCE;
                     }
-                    u5_2.m("emitter", emitter);
+                    Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                     reverse.callLocalData(emitter);
                 } else {
                     if (!(throwable instanceof SocketTimeoutException) && !(throwable instanceof UnknownHostException)) {
                         emitter.onError(throwable);
                         return Unit.INSTANCE;
                     }
-                    u5_2.m("emitter", emitter);
+                    Intrinsics.checkNotNullExpressionValue(emitter, "emitter");
                     reverse.callLocalData(emitter);
                 }
 

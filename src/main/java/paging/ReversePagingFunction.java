@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 
@@ -28,19 +28,19 @@ public final class ReversePagingFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o)   {
+    public final Object invoke(Object value)   {
 
         if (kind == 0) {
-            u5_2.n("data", o);
-            return reverse.syncData(o);
+            Intrinsics.checkNotNullParameter(value, "data");
+            return reverse.syncData(value);
         }
 
         // Non-zero kinds need a PagingEntity or the cast throws.
-        return applyEntity((PagingEntity) o);
+        return applyEntity((PagingEntity) value);
     }
 
     public final Single applyEntity(PagingEntity it) {
-        u5_2.n("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
 
         if (this.kind == 1) {
             return reverse.cacheToDB(it.getData()).map(cached -> it);
@@ -48,8 +48,6 @@ public final class ReversePagingFunction extends Lambda implements Function1 {
 
         // Totals come from the API entity and data from the database, joined via
         // FunctionDispatcher kind 6.
-        Single local = reverse.fetchDb();
-        PagingCopyFunction convert = new PagingCopyFunction(it, 0);
-        return local.map(new FunctionDispatcher(6, convert));
+        return reverse.fetchDb().map(new FunctionDispatcher(6, new PagingCopyFunction(it, 0)));
     }
 }

@@ -1,6 +1,6 @@
 package paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
 
 import kotlin.jvm.functions.Function1;
@@ -26,13 +26,13 @@ public final class SyncFetchFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o)   {
+    public final Object invoke(Object value)   {
         switch (kind) {
             case 0:
-                u5_2.n("it", o);
-                return sync.cacheToDB(o);
+                Intrinsics.checkNotNullParameter(value, "it");
+                return sync.cacheToDB(value);
             default:
-                u5_2.n("it", (List) o);
+                Intrinsics.checkNotNullParameter((List) value, "it");
                 return sync.fetchDb();
         }
     }

@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkSync;
 
 import kotlin.jvm.functions.Function1;
@@ -20,16 +20,16 @@ public final class CachedSync extends NetworkSync {
     public final Function0 dbFetcher;
 
     @Override
-    public final Single cacheToDB(Object obj) {
-        u5_2.n("data", obj);
-        return (Single) this.cacheMapper.invoke(obj);
+    public final Single cacheToDB(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return (Single) this.cacheMapper.invoke(data);
     }
 
     @Override
-    public final boolean needToFetch(Object obj) {
-        u5_2.n("data", obj);
+    public final boolean needToFetch(Object data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // A null or non-Boolean callback result throws on the cast or unboxing.
-        return ((Boolean) this.needFetchCheck.invoke(obj)).booleanValue();
+        return ((Boolean) this.needFetchCheck.invoke(data)).booleanValue();
     }
 
     /**
@@ -56,10 +56,10 @@ public final class CachedSync extends NetworkSync {
     }
 
     @Override
-    public final Object syncData(Object obj, Object obj2) {
-        u5_2.n("dataFromAPI", obj);
-        u5_2.n("dataFromDb", obj2);
+    public final Object syncData(Object dataFromAPI, Object dataFromDb) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
         // The order is API data, then database data.
-        return this.merger.invoke(obj, obj2);
+        return this.merger.invoke(dataFromAPI, dataFromDb);
     }
 }

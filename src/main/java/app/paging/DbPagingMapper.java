@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkPagingSync;
 
 import io.reactivex.ObservableEmitter;
@@ -24,10 +24,10 @@ public final class DbPagingMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        u5_2.m("dataDb", obj);
+    public final Object invoke(Object dataDb) {
+        Intrinsics.checkNotNullExpressionValue(dataDb, "dataDb");
         // Passes the database value to toPagingEntity with both numeric arguments 0.
-        emitter.onNext(this.sync.toPagingEntity(obj, 0, 0));
+        emitter.onNext(this.sync.toPagingEntity(dataDb, 0, 0));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkSyncReverse;
 
 import kotlin.jvm.functions.Function1;
@@ -14,28 +14,26 @@ public final class ReverseSyncStep extends Lambda implements Function1 {
     public final int kind;
     public final NetworkSyncReverse sync;
 
-    public ReverseSyncStep(NetworkSyncReverse networkSyncReverse, int kind) {
+    public ReverseSyncStep(NetworkSyncReverse sync, int kind) {
         super(1);
         this.kind = kind;
-        this.sync = networkSyncReverse;
+        this.sync = sync;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int kind = this.kind;
-        NetworkSyncReverse networkSyncReverse = this.sync;
+    public final Object invoke(Object value) {
         // Kind 0 merges, kind 1 caches, and every other kind reloads from the database. The list
         // argument is only cast there, so a non-List throws ClassCastException.
         switch (kind) {
             case 0:
-                u5_2.n("data", obj);
-                return networkSyncReverse.syncData(obj);
+                Intrinsics.checkNotNullParameter(value, "data");
+                return sync.syncData(value);
             case 1:
-                u5_2.n("it", obj);
-                return networkSyncReverse.cacheToDB(obj);
+                Intrinsics.checkNotNullParameter(value, "it");
+                return sync.cacheToDB(value);
             default:
-                u5_2.n("it", (List) obj);
-                return networkSyncReverse.fetchDb();
+                Intrinsics.checkNotNullParameter((List) value, "it");
+                return sync.fetchDb();
         }
     }
 }

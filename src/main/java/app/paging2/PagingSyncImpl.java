@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class PagingSyncImpl extends NetworkPagingSync {
 
     @Override
     public boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The callback must return a Boolean. A null result fails unboxing with
         // NullPointerException, and any other type throws ClassCastException.
         return (boolean) needToFetch.invoke(data);
@@ -43,13 +43,13 @@ public final class PagingSyncImpl extends NetworkPagingSync {
 
     @Override
     public Single cacheToDB(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         return (Single) cacheToDB.invoke(data);
     }
 
     @Override
     public Single fetchDb() {
-        // fetchDb and fetchApi callbacks take no arguments and must return a Source, or the cast
+        // fetchDb and fetchApi callbacks take no arguments and must return a Single, or the cast
         // throws.
         return (Single) fetchDb.invoke();
     }
@@ -60,24 +60,24 @@ public final class PagingSyncImpl extends NetworkPagingSync {
     }
 
     @Override
-    public Object syncData(Object o, Object o1) {
-        u5_2.n("dataFromAPI", o);
-        u5_2.n("dataFromDb", o1);
-        return syncData.invoke(o, o1);
+    public Object syncData(Object dataFromAPI, Object dataFromDb) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
+        return syncData.invoke(dataFromAPI, dataFromDb);
     }
 
     @Override
-    public int totalData(Object o) {
-        u5_2.n("dataFromAPI", o);
+    public int totalData(Object dataFromAPI) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
         // Any Number is accepted, and intValue() narrows it. For example, a Long of 3000000000
         // becomes -1294967296.
-        return ((Number) totalData.invoke(o)).intValue();
+        return ((Number) totalData.invoke(dataFromAPI)).intValue();
     }
 
     @Override
-    public int totalPage(Object o) {
-        u5_2.n("dataFromAPI", o);
-        return ((Number) totalPage.invoke(o)).intValue();
+    public int totalPage(Object dataFromAPI) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        return ((Number) totalPage.invoke(dataFromAPI)).intValue();
     }
 
 }

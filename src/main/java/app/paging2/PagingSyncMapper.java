@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;
 
@@ -16,8 +16,9 @@ import paging.FunctionDispatcher;
 import io.reactivex.Single;
 
 /**
- * kind 0 caches the page's data and passes the entity on unchanged. Any other kind reads the local
- * store and combines it with the entity through IndexedCallback.
+ * kind 0 builds the cache call for the page's data without subscribing to it, and passes the entity
+ * on unchanged. Any other kind reads the local store and combines it with the entity through
+ * PagingCopyFunction.
  */
 public final class PagingSyncMapper extends Lambda implements Function1 {
     public final NetworkPagingSync sync;
@@ -29,28 +30,25 @@ public final class PagingSyncMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
         // Every kind casts its input to PagingEntity, so any other input type throws
         // ClassCastException.
         switch (kind){
-            case 0: return mapEntity((PagingEntity) o);
-            default: return mapEntity((PagingEntity) o);
+            case 0: return mapEntity((PagingEntity) value);
+            default: return mapEntity((PagingEntity) value);
         }
     }
 
     public final Single mapEntity(PagingEntity it) {
         switch (kind){
             case 0: {
-                u5_2.n("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 sync.cacheToDB(it.getData());
                 return Single.just(it);
             }
             default: {
-                u5_2.n("it", it);
-                Single local = sync.fetchDb();
-                PagingCopyFunction callback = new PagingCopyFunction(it, 0);
-                FunctionDispatcher dispatcher = new FunctionDispatcher(28, callback);
-                return local.map(dispatcher);
+                Intrinsics.checkNotNullParameter(it, "it");
+                return sync.fetchDb().map(new FunctionDispatcher(28, new PagingCopyFunction(it, 0)));
             }
         }
     }

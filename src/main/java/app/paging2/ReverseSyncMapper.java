@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSyncReverse;
 
 import kotlin.jvm.functions.Function1;
@@ -17,15 +17,15 @@ public final class ReverseSyncMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object invoke(Object value) {
         // kind 0 syncs data and 1 caches the item. Any other kind reads the local store and does
         // not pass its input on.
         switch (kind){
-            case 0: u5_2.n("data", o);
-                return reverse.syncData(o);
-            case 1: u5_2.n("it", o);
-                return reverse.cacheToDB(o);
-            default: u5_2.n("it", o);
+            case 0: Intrinsics.checkNotNullParameter(value, "data");
+                return reverse.syncData(value);
+            case 1: Intrinsics.checkNotNullParameter(value, "it");
+                return reverse.cacheToDB(value);
+            default: Intrinsics.checkNotNullParameter(value, "it");
                 return reverse.fetchDb();
         }
     }

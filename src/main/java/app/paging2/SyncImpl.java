@@ -1,6 +1,6 @@
 package app.paging2;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkSync;
 
 import kotlin.jvm.functions.Function1;
@@ -31,20 +31,20 @@ public final class SyncImpl extends NetworkSync {
 
     @Override
     public boolean needToFetch(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The callback must return a Boolean. A null result or any other type throws.
         return (boolean) needToFetch.invoke(data);
     }
 
     @Override
     public Single cacheToDB(Object data) {
-        u5_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         return (Single) cacheToDB.invoke(data);
     }
 
     @Override
     public Single fetchDb() {
-        // fetchDb and fetchApi callbacks take no arguments and must return a Source, or the cast
+        // fetchDb and fetchApi callbacks take no arguments and must return a Single, or the cast
         // throws.
         return (Single) fetchDb.invoke();
     }
@@ -55,9 +55,9 @@ public final class SyncImpl extends NetworkSync {
     }
 
     @Override
-    public Object syncData(Object o, Object o1) {
-        u5_2.n("dataFromAPI", o);
-        u5_2.n("dataFromDb", o1);
-        return syncData.invoke(o, o1);
+    public Object syncData(Object dataFromAPI, Object dataFromDb) {
+        Intrinsics.checkNotNullParameter(dataFromAPI, "dataFromAPI");
+        Intrinsics.checkNotNullParameter(dataFromDb, "dataFromDb");
+        return syncData.invoke(dataFromAPI, dataFromDb);
     }
 }

@@ -16,29 +16,29 @@ import retrofit2.HttpException;
 import kotlin.Unit;
 
 /**
- * kind selects the body. Kinds 1, 2, 3, 6, 7 and 9 go to handleError and return NoResult. Any
+ * kind selects the body. Kinds 1, 2, 3, 6, 7 and 9 go to handleError and return Unit. Any
  * other kind emits its value to the emitter.
  */
-public final class PagingErrorHandler extends Lambda implements Function1 {
+public final class SyncResultHandler extends Lambda implements Function1 {
 
     public final int kind;
     public ObservableEmitter emitter;
 
-    public PagingErrorHandler(int i)
+    public SyncResultHandler(int kind)
     {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 
-    public PagingErrorHandler(int i, ObservableEmitter emitter)
+    public SyncResultHandler(int kind, ObservableEmitter emitter)
     {
-        this(i);
+        this(kind);
         this.emitter = emitter;
     }
 
     /**
      * Only kinds 1 and 6 can complete. The trace is printed, then socket timeouts, unknown
-     * hosts and HttpExceptions whose o is not 401 are swallowed. A 401, any other throwable, and
+     * hosts and HttpExceptions whose code is not 401 are swallowed. A 401, any other throwable, and
      * kinds 2, 3, 7 and 9 all reach the subscriber as errors.
      */
     public final void handleError(Throwable throwable)
@@ -64,12 +64,12 @@ public final class PagingErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
             case 4: {
-                PagingEntity it = (PagingEntity) o;
+                PagingEntity it = (PagingEntity) value;
                 emitter.onNext(it);
                 return result;
             }
@@ -79,10 +79,10 @@ public final class PagingErrorHandler extends Lambda implements Function1 {
             case 6:
             case 7:
             case 9:
-                handleError((Throwable) o);
+                handleError((Throwable) value);
                 return result;
             default:
-                emitter.onNext(o);
+                emitter.onNext(value);
                 return result;
         }
     }
