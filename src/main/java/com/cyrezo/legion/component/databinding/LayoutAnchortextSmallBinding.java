@@ -11,7 +11,7 @@ import com.google.android.material.divider.MaterialDivider;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -47,25 +47,25 @@ public final class LayoutAnchortextSmallBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divAnchorText;
-      MaterialDivider divAnchorText = (MaterialDivider) f0_2.D(rootView, id);
+      MaterialDivider divAnchorText = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divAnchorText == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageView ivEndIconDrawable = (ImageView) f0_2.D(rootView, id);
+      ImageView ivEndIconDrawable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView ivStartIconDrawable = (ImageView) f0_2.D(rootView, id);
+      ImageView ivStartIconDrawable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) f0_2.D(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -23,11 +23,11 @@ public final class LayoutAvatarBadgeSmallBinding implements ViewBinding {
     inflater.inflate(R.layout.layout_avatar_badge_small, parent);
     // i always holds the ID being checked, so the exception names the first missing view.
     int i = R.id.ivBadgeIcon;
-    if (ViewFinder.findChildView(parent, R.id.ivBadgeIcon) != null) {
+    if (ViewBindings.findChildViewById(parent, R.id.ivBadgeIcon) != null) {
       i = R.id.lacContainer;
-      if (ViewFinder.findChildView(parent, R.id.lacContainer) != null) {
+      if (ViewBindings.findChildViewById(parent, R.id.lacContainer) != null) {
         i = R.id.tvBadgeNumber;
-        if (ViewFinder.findChildView(parent, R.id.tvBadgeNumber) != null) {
+        if (ViewBindings.findChildViewById(parent, R.id.tvBadgeNumber) != null) {
           return new LayoutAvatarBadgeSmallBinding();
         }
       }

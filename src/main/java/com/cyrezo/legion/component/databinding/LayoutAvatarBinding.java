@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -19,9 +19,9 @@ public final class LayoutAvatarBinding implements ViewBinding {
     inflater.inflate(R.layout.layout_avatar, parent);
     // Checks run in order, and i keeps the current ID so the error reports the first one absent.
     int i = R.id.containerBadge;
-    if (ViewFinder.findChildView(parent, R.id.containerBadge) != null) {
+    if (ViewBindings.findChildViewById(parent, R.id.containerBadge) != null) {
       i = R.id.containerBase;
-      if (ViewFinder.findChildView(parent, R.id.containerBase) != null) {
+      if (ViewBindings.findChildViewById(parent, R.id.containerBase) != null) {
         return new LayoutAvatarBinding();
       }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -18,9 +18,9 @@ public final class LayoutAvatarMasterLargeBinding implements ViewBinding {
     inflater.inflate(R.layout.layout_avatar_master_large, parent);
     // i follows the ID being checked; if ivContainer is missing, tvInitialText is never looked up.
     int i = R.id.ivContainer;
-    if (ViewFinder.findChildView(parent, R.id.ivContainer) != null) {
+    if (ViewBindings.findChildViewById(parent, R.id.ivContainer) != null) {
       i = R.id.tvInitialText;
-      if (ViewFinder.findChildView(parent, R.id.tvInitialText) != null) {
+      if (ViewBindings.findChildViewById(parent, R.id.tvInitialText) != null) {
         return new LayoutAvatarMasterLargeBinding();
       }
     }

@@ -11,7 +11,7 @@ import com.cyrezo.legion.component.image.LgnImageView;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -35,25 +35,25 @@ public final class LayoutBadgeLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivEndIconDrawable;
-      ImageView ivEndIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, id);
       if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      LgnImageView ivImage = ViewFinder.findChildView(root, id);
+      LgnImageView ivImage = ViewBindings.findChildViewById(root, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView ivStartIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, id);
       if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.tvBadgeLabel;
-      TextView tvBadgeLabel = ViewFinder.findChildView(root, id);
+      TextView tvBadgeLabel = ViewBindings.findChildViewById(root, id);
       if (tvBadgeLabel == null) {
         break missingId;
       }

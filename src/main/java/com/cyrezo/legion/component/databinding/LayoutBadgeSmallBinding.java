@@ -11,7 +11,7 @@ import com.cyrezo.legion.component.image.LgnImageView;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -35,7 +35,7 @@ public final class LayoutBadgeSmallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivEndIconDrawable;
-      ImageView ivEndIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, id);
       if (ivEndIconDrawable == null) {
         break missingId;
       }
@@ -43,19 +43,19 @@ public final class LayoutBadgeSmallBinding implements ViewBinding {
       // This layout uses the snake_case IDs iv_image and tv_badge_label, unlike the large badge,
       // so these lookups depend on that naming in the XML.
       id = R.id.iv_image;
-      LgnImageView ivImage = ViewFinder.findChildView(root, id);
+      LgnImageView ivImage = ViewBindings.findChildViewById(root, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView ivStartIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, id);
       if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.tv_badge_label;
-      TextView tvBadgeLabel = ViewFinder.findChildView(root, id);
+      TextView tvBadgeLabel = ViewBindings.findChildViewById(root, id);
       if (tvBadgeLabel == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -21,13 +21,13 @@ public final class LayoutBottombarBinding implements ViewBinding {
     // The order decides which ID is reported when several are missing; bottomNav is checked first
     // and any absence stops the checks.
     int i = R.id.bottomNav;
-    if (ViewFinder.findChildView(parent, R.id.bottomNav) != null) {
+    if (ViewBindings.findChildViewById(parent, R.id.bottomNav) != null) {
       i = R.id.buttonMiddle;
-      if (ViewFinder.findChildView(parent, R.id.buttonMiddle) != null) {
+      if (ViewBindings.findChildViewById(parent, R.id.buttonMiddle) != null) {
         i = R.id.containerMiddleButton;
-        if (ViewFinder.findChildView(parent, R.id.containerMiddleButton) != null) {
+        if (ViewBindings.findChildViewById(parent, R.id.containerMiddleButton) != null) {
           i = R.id.iconButton;
-          if (ViewFinder.findChildView(parent, R.id.iconButton) != null) {
+          if (ViewBindings.findChildViewById(parent, R.id.iconButton) != null) {
             return new LayoutBottombarBinding();
           }
         }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -68,37 +68,37 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerButton;
-      ConstraintLayout containerButton = ViewFinder.findChildView(root, id);
+      ConstraintLayout containerButton = ViewBindings.findChildViewById(root, id);
       if (containerButton == null) {
         break missingId;
       }
 
       id = R.id.containerContent;
-      LinearLayout containerContent = ViewFinder.findChildView(root, id);
+      LinearLayout containerContent = ViewBindings.findChildViewById(root, id);
       if (containerContent == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageView endIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView endIconDrawable = ViewBindings.findChildViewById(root, id);
       if (endIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView startIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView startIconDrawable = ViewBindings.findChildViewById(root, id);
       if (startIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.pbButton;
-      ProgressBar pbButton = ViewFinder.findChildView(root, id);
+      ProgressBar pbButton = ViewBindings.findChildViewById(root, id);
       if (pbButton == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = ViewFinder.findChildView(root, id);
+      TextView tvText = ViewBindings.findChildViewById(root, id);
       if (tvText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -32,32 +32,32 @@ public final class LayoutButtonFillLargeBinding implements ViewBinding {
       id = R.id.containerButton;
       // Each lookup result is discarded, so only presence matters, and the first absent ID is the
       // one reported.
-      if (ViewFinder.findChildView(root, id) == null) {
+      if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.containerContent;
-      if (ViewFinder.findChildView(root, id) == null) {
+      if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      if (ViewFinder.findChildView(root, id) == null) {
+      if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      if (ViewFinder.findChildView(root, id) == null) {
+      if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.pbButton;
-      if (ViewFinder.findChildView(root, id) == null) {
+      if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      if (ViewFinder.findChildView(root, id) == null) {
+      if (ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import s1.ViewBinding;
 
@@ -39,37 +39,37 @@ public final class LayoutButtonFillSmallBinding implements ViewBinding {
     missingId: {
       // The check order decides which ID is reported when more than one child is absent.
       id = R.id.containerButton;
-      ConstraintLayout containerButton = ViewFinder.findChildView(root, id);
+      ConstraintLayout containerButton = ViewBindings.findChildViewById(root, id);
       if (containerButton == null) {
         break missingId;
       }
 
       id = R.id.containerContent;
-      LinearLayout containerContent = ViewFinder.findChildView(root, id);
+      LinearLayout containerContent = ViewBindings.findChildViewById(root, id);
       if (containerContent == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageView ivEndIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, id);
       if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView ivStartIconDrawable = ViewFinder.findChildView(root, id);
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, id);
       if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.pbButton;
-      ProgressBar pbButton = ViewFinder.findChildView(root, id);
+      ProgressBar pbButton = ViewBindings.findChildViewById(root, id);
       if (pbButton == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = ViewFinder.findChildView(root, id);
+      TextView tvText = ViewBindings.findChildViewById(root, id);
       if (tvText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -38,17 +38,17 @@ public final class LayoutButtonGhostSlimBinding implements a_2 {
         // missingId tracks the id being checked, so the exception names the first one, in this
         // order, that came back null.
         int missingId = R.id.containerButton;
-        if (((ConstraintLayout) f0_2.D(inflate, missingId)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId)) != null) {
             missingId = R.id.containerContent;
-            if (((LinearLayout) f0_2.D(inflate, missingId)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                 missingId = R.id.ivEndIconDrawable;
-                if (((ImageView) f0_2.D(inflate, missingId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                     missingId = R.id.ivStartIconDrawable;
-                    if (((ImageView) f0_2.D(inflate, missingId)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                         missingId = R.id.pbButton;
-                        if (((ProgressBar) f0_2.D(inflate, missingId)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                             missingId = R.id.tvText;
-                            if (((TextView) f0_2.D(inflate, missingId)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
                                 // Fails fast if the root is not a MaterialCardView
                                 MaterialCardView rootView = (MaterialCardView) inflate;
                                 return new LayoutButtonGhostSlimBinding();

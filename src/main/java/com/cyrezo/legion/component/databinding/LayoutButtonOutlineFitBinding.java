@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -49,22 +49,22 @@ public final class LayoutButtonOutlineFitBinding implements a_2 {
         // missingId is set before each check so the message names the first required id, in this
         // order, whose check came back null.
         int missingId = R.id.containerButton;
-        ConstraintLayout constraintLayout = (ConstraintLayout) f0_2.D(inflate, missingId);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
         if (constraintLayout != null) {
             missingId = R.id.containerContent;
-            LinearLayout linearLayout = (LinearLayout) f0_2.D(inflate, missingId);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
             if (linearLayout != null) {
                 missingId = R.id.ivEndIconDrawable;
-                ImageView imageView = (ImageView) f0_2.D(inflate, missingId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (imageView != null) {
                     missingId = R.id.ivStartIconDrawable;
-                    ImageView imageView2 = (ImageView) f0_2.D(inflate, missingId);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                     if (imageView2 != null) {
                         missingId = R.id.pbButton;
-                        ProgressBar progressBar = (ProgressBar) f0_2.D(inflate, missingId);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, missingId);
                         if (progressBar != null) {
                             missingId = R.id.tvText;
-                            TextView textView = (TextView) f0_2.D(inflate, missingId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (textView != null) {
                                 // The root cast throws ClassCastException if the layout root is
                                 // not a MaterialCardView.

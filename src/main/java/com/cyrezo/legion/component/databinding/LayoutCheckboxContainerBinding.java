@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -30,25 +30,25 @@ public final class LayoutCheckboxContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerBase;
-      FrameLayout containerBase = (FrameLayout) f0_2.D(parent, id);
+      FrameLayout containerBase = (FrameLayout) ViewBindings.findChildViewById(parent, id);
       if (containerBase == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) f0_2.D(parent, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) f0_2.D(parent, id);
+      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) f0_2.D(parent, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -40,13 +40,13 @@ public final class LayoutCustomSearchViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSearchOrClose;
-      ImageButton btnSearchOrClose = (ImageButton) f0_2.D(root, id);
+      ImageButton btnSearchOrClose = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (btnSearchOrClose == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) f0_2.D(root, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(root, id);
       if (etSearch == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.cyrezo.legion.component.edittext.LgnSuffix;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -73,37 +73,37 @@ public final class LayoutEdittextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnChange;
-      LgnAnchorTextSmall btnChange = (LgnAnchorTextSmall) f0_2.D(parent, id);
+      LgnAnchorTextSmall btnChange = (LgnAnchorTextSmall) ViewBindings.findChildViewById(parent, id);
       if (btnChange == null) {
         break missingId;
       }
 
       id = R.id.containerBase;
-      LinearLayout containerBase = (LinearLayout) f0_2.D(parent, id);
+      LinearLayout containerBase = (LinearLayout) ViewBindings.findChildViewById(parent, id);
       if (containerBase == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageButton ivEndIconDrawable = (ImageButton) f0_2.D(parent, id);
+      ImageButton ivEndIconDrawable = (ImageButton) ViewBindings.findChildViewById(parent, id);
       if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageButton ivStartIconDrawable = (ImageButton) f0_2.D(parent, id);
+      ImageButton ivStartIconDrawable = (ImageButton) ViewBindings.findChildViewById(parent, id);
       if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.pfMain;
-      LgnPrefix pfMain = (LgnPrefix) f0_2.D(parent, id);
+      LgnPrefix pfMain = (LgnPrefix) ViewBindings.findChildViewById(parent, id);
       if (pfMain == null) {
         break missingId;
       }
 
       id = R.id.sfMain;
-      LgnSuffix sfMain = (LgnSuffix) f0_2.D(parent, id);
+      LgnSuffix sfMain = (LgnSuffix) ViewBindings.findChildViewById(parent, id);
       if (sfMain == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LayoutEdittextBinding implements a_2 {
       // ivEndIconDrawable, ivStartIconDrawable, pfMain, sfMain.
       LayoutEdittextBinding binding = new LayoutEdittextBinding(btnChange, containerBase,
           ivEndIconDrawable, ivStartIconDrawable, pfMain, sfMain);
-      binding.etMain = (EditText) f0_2.D(parent, R.id.etMain);
+      binding.etMain = (EditText) ViewBindings.findChildViewById(parent, R.id.etMain);
       return binding;
     }
     // id holds the first ID whose lookup returned null.

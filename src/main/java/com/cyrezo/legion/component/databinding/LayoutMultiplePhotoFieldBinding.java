@@ -12,7 +12,7 @@ import com.kennyc.view.MultiStateView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -33,37 +33,37 @@ public final class LayoutMultiplePhotoFieldBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerImgPhoto;
-      LinearLayout containerImgPhoto = (LinearLayout) f0_2.D(parent, id);
+      LinearLayout containerImgPhoto = (LinearLayout) ViewBindings.findChildViewById(parent, id);
       if (containerImgPhoto == null) {
         break missingId;
       }
 
       id = R.id.hsvImgPhoto;
-      HorizontalScrollView hsvImgPhoto = (HorizontalScrollView) f0_2.D(parent, id);
+      HorizontalScrollView hsvImgPhoto = (HorizontalScrollView) ViewBindings.findChildViewById(parent, id);
       if (hsvImgPhoto == null) {
         break missingId;
       }
 
       id = R.id.msvImages;
-      MultiStateView msvImages = (MultiStateView) f0_2.D(parent, id);
+      MultiStateView msvImages = (MultiStateView) ViewBindings.findChildViewById(parent, id);
       if (msvImages == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) f0_2.D(parent, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) f0_2.D(parent, id);
+      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) f0_2.D(parent, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.cyrezo.legion.component.edittext.LgnEditText;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -31,19 +31,19 @@ public final class LayoutNavbarSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.etSearch;
-      LgnEditText etSearch = (LgnEditText) f0_2.D(parent, id);
+      LgnEditText etSearch = (LgnEditText) ViewBindings.findChildViewById(parent, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) f0_2.D(parent, id);
+      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) f0_2.D(parent, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(parent, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -31,19 +31,19 @@ public final class LayoutNavbarTitleBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) f0_2.D(parent, id);
+      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(parent, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) f0_2.D(parent, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(parent, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) f0_2.D(parent, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvTitle == null) {
         break missingId;
       }

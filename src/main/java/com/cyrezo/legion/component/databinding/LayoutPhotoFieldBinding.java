@@ -13,7 +13,7 @@ import com.cyrezo.legion.component.viewstate.LgnViewState;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -39,31 +39,31 @@ public final class LayoutPhotoFieldBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerPhotoField;
-      LinearLayout containerPhotoField = (LinearLayout) f0_2.D(root, id);
+      LinearLayout containerPhotoField = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerPhotoField == null) {
         break missingId;
       }
 
       id = R.id.legionViewState;
-      LgnViewState legionViewState = (LgnViewState) f0_2.D(root, id);
+      LgnViewState legionViewState = (LgnViewState) ViewBindings.findChildViewById(root, id);
       if (legionViewState == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) f0_2.D(root, id);
+      TextView tvHelper = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) f0_2.D(root, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) f0_2.D(root, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvState == null) {
         break missingId;
       }

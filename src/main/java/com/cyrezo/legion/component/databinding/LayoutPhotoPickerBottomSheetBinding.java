@@ -14,7 +14,7 @@ import com.cyrezo.legion.component.button.fill.LgnPrimaryFitButton;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -40,31 +40,31 @@ public final class LayoutPhotoPickerBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCamera;
-      TextView btnCamera = (TextView) f0_2.D(root, id);
+      TextView btnCamera = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      LgnPrimaryFitButton btnCancel = (LgnPrimaryFitButton) f0_2.D(root, id);
+      LgnPrimaryFitButton btnCancel = (LgnPrimaryFitButton) ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnGallery;
-      TextView btnGallery = (TextView) f0_2.D(root, id);
+      TextView btnGallery = (TextView) ViewBindings.findChildViewById(root, id);
       if (btnGallery == null) {
         break missingId;
       }
 
       id = R.id.containerOpenWith;
-      LinearLayout containerOpenWith = (LinearLayout) f0_2.D(root, id);
+      LinearLayout containerOpenWith = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (containerOpenWith == null) {
         break missingId;
       }
 
       id = R.id.tvOpenWith;
-      TextView tvOpenWith = (TextView) f0_2.D(root, id);
+      TextView tvOpenWith = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvOpenWith == null) {
         break missingId;
       }

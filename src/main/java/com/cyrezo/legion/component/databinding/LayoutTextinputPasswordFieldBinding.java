@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -26,31 +26,31 @@ public final class LayoutTextinputPasswordFieldBinding implements a_2 {
     // id tracks the current lookup, so the exception reports the first view that came back null.
     int id = R.id.etBase;
     missingId: {
-      TextInputLayout etBase = (TextInputLayout) f0_2.D(parent, id);
+      TextInputLayout etBase = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
       if (etBase == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) f0_2.D(parent, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) f0_2.D(parent, id);
+      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) f0_2.D(parent, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      TextView tvSuccess = (TextView) f0_2.D(parent, id);
+      TextView tvSuccess = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvSuccess == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -28,43 +28,43 @@ public final class LayoutTextinputSingleunitFieldBinding implements a_2 {
     // so the message names the first view that came back null.
     int id = R.id.containerBase;
     missingId: {
-      LinearLayout containerBase = (LinearLayout) f0_2.D(parent, id);
+      LinearLayout containerBase = (LinearLayout) ViewBindings.findChildViewById(parent, id);
       if (containerBase == null) {
         break missingId;
       }
 
       id = R.id.etBase;
-      TextInputLayout etBase = (TextInputLayout) f0_2.D(parent, id);
+      TextInputLayout etBase = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
       if (etBase == null) {
         break missingId;
       }
 
       id = R.id.etDropDown;
-      TextInputLayout etDropDown = (TextInputLayout) f0_2.D(parent, id);
+      TextInputLayout etDropDown = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
       if (etDropDown == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) f0_2.D(parent, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) f0_2.D(parent, id);
+      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) f0_2.D(parent, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      TextView tvSuccess = (TextView) f0_2.D(parent, id);
+      TextView tvSuccess = (TextView) ViewBindings.findChildViewById(parent, id);
       if (tvSuccess == null) {
         break missingId;
       }

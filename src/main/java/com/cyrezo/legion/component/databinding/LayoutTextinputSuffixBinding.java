@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import s1.a_2;
 
@@ -53,19 +53,19 @@ public final class LayoutTextinputSuffixBinding implements a_2 {
     // the message.
     missingId: {
       id = R.id.ivSuffixEndDrawable;
-      ImageButton endDrawableButton = (ImageButton) f0_2.D(rootView, id);
+      ImageButton endDrawableButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (endDrawableButton == null) {
         break missingId;
       }
 
       id = R.id.ivSuffixStartDrawable;
-      ImageButton startDrawableButton = (ImageButton) f0_2.D(rootView, id);
+      ImageButton startDrawableButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (startDrawableButton == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) f0_2.D(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
