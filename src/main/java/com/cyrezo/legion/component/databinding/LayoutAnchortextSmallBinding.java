@@ -13,12 +13,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the LinearLayout root of the small anchor text and its four required children.
  */
-public final class LayoutAnchortextSmallBinding implements a_2 {
+public final class LayoutAnchortextSmallBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final MaterialDivider divAnchorText;

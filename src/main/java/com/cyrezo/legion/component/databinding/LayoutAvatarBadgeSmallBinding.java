@@ -7,7 +7,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for a layout inflated straight into the given parent; it checks three required children

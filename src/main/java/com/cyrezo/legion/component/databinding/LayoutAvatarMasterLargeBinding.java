@@ -7,7 +7,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class LayoutAvatarMasterLargeBinding implements ViewBinding {
   public static LayoutAvatarMasterLargeBinding inflate(LayoutInflater inflater, ViewGroup parent) {

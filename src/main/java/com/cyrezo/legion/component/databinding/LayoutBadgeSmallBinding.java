@@ -13,7 +13,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Checks the small badge layout's four children and its card root, but keeps no reference to any

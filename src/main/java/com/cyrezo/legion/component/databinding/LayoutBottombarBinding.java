@@ -7,7 +7,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for a layout attached straight into parent; it only confirms that four children exist.

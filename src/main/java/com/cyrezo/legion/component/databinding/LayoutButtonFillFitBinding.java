@@ -16,7 +16,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the card root and six required children of the fit filled button; every field is non-null

@@ -16,7 +16,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for the slim filled button: the card root plus six children, all non-null when built by

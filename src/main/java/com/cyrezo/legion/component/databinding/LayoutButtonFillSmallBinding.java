@@ -16,7 +16,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Runs the same six-child check as the other filled buttons, but drops the found views, so the

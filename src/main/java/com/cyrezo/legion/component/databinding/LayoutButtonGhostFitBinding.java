@@ -16,7 +16,7 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Validates the ghost fit button layout, with six required children and a MaterialCardView root;

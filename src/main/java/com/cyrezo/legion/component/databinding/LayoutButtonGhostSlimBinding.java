@@ -16,9 +16,9 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
-public final class LayoutButtonGhostSlimBinding implements a_2 {
+public final class LayoutButtonGhostSlimBinding implements ViewBinding {
     public static LayoutButtonGhostSlimBinding inflate(LayoutInflater inflater) {
         // Passes no container, so the root gets no parent layout params and is never attached.
         return inflate(inflater, null, false);

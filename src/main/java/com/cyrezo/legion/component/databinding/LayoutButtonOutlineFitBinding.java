@@ -16,9 +16,9 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
-public final class LayoutButtonOutlineFitBinding implements a_2 {
+public final class LayoutButtonOutlineFitBinding implements ViewBinding {
     /**
      * All fields are final and set once in the constructor. When built through inflate, none of
      * them is null.

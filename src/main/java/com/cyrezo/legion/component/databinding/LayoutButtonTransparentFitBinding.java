@@ -16,9 +16,9 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
-public final class LayoutButtonTransparentFitBinding implements a_2 {
+public final class LayoutButtonTransparentFitBinding implements ViewBinding {
     public static LayoutButtonTransparentFitBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

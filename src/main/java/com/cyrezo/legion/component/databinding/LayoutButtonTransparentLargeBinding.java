@@ -16,9 +16,9 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
-public final class LayoutButtonTransparentLargeBinding implements a_2 {
+public final class LayoutButtonTransparentLargeBinding implements ViewBinding {
     public static LayoutButtonTransparentLargeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

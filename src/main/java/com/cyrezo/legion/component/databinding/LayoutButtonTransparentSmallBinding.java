@@ -16,9 +16,9 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
-public final class LayoutButtonTransparentSmallBinding implements a_2 {
+public final class LayoutButtonTransparentSmallBinding implements ViewBinding {
     public static LayoutButtonTransparentSmallBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

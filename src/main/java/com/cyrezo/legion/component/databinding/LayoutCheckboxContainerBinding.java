@@ -11,13 +11,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_checkbox_container. Inflating it checks that four child IDs exist and throws
  * if any of them is absent.
  */
-public final class LayoutCheckboxContainerBinding implements a_2 {
+public final class LayoutCheckboxContainerBinding implements ViewBinding {
   @NonNull
   public static LayoutCheckboxContainerBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

@@ -11,13 +11,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_chips_container. Inflating it checks that four child IDs exist and throws if
  * any of them is absent.
  */
-public final class LayoutChipsContainerBinding implements a_2 {
+public final class LayoutChipsContainerBinding implements ViewBinding {
   @NonNull
   public static LayoutChipsContainerBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

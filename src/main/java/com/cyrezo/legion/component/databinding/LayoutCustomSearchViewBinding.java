@@ -15,13 +15,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_custom_search_view. Inflating it checks for two child IDs and requires a card
  * as the root.
  */
-public final class LayoutCustomSearchViewBinding implements a_2 {
+public final class LayoutCustomSearchViewBinding implements ViewBinding {
   @NonNull
   public static LayoutCustomSearchViewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is inflated detached and gets no layout params from a parent.

@@ -17,13 +17,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings here, this one keeps the six views it checks. All of them are non-null
  * once inflate returns.
  */
-public final class LayoutEdittextBinding implements a_2 {
+public final class LayoutEdittextBinding implements ViewBinding {
   @NonNull
   public final LgnAnchorTextSmall btnChange;
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.cyverel.parent.R;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
-public final class LayoutEmptyMultiplePhotoBinding implements a_2 {
+public final class LayoutEmptyMultiplePhotoBinding implements ViewBinding {
   @NonNull
   public static LayoutEmptyMultiplePhotoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

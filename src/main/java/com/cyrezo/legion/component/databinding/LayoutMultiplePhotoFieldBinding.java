@@ -14,13 +14,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_multiple_photo_field. Inflating it checks six IDs: the photo strip
  * containers, the MultiStateView and three text views.
  */
-public final class LayoutMultiplePhotoFieldBinding implements a_2 {
+public final class LayoutMultiplePhotoFieldBinding implements ViewBinding {
   @NonNull
   public static LayoutMultiplePhotoFieldBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

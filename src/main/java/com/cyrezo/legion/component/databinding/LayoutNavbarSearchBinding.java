@@ -13,13 +13,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_navbar_search. Inflating it checks for the search field, the navigation icon
  * and the toolbar.
  */
-public final class LayoutNavbarSearchBinding implements a_2 {
+public final class LayoutNavbarSearchBinding implements ViewBinding {
   @NonNull
   public static LayoutNavbarSearchBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

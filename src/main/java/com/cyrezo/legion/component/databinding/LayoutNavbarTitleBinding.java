@@ -13,13 +13,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_navbar_title. Inflating it checks for the navigation icon, the toolbar and
  * the title.
  */
-public final class LayoutNavbarTitleBinding implements a_2 {
+public final class LayoutNavbarTitleBinding implements ViewBinding {
   @NonNull
   public static LayoutNavbarTitleBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

@@ -13,13 +13,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_navbar_title_desc. Inflating it checks for the navigation icon, the toolbar,
  * the description and the title.
  */
-public final class LayoutNavbarTitleDescBinding implements a_2 {
+public final class LayoutNavbarTitleDescBinding implements ViewBinding {
   @NonNull
   public static LayoutNavbarTitleDescBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

@@ -13,13 +13,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_navbar_title_large. Inflating it checks for the navigation icon, the toolbar
  * and the title.
  */
-public final class LayoutNavbarTitleLargeBinding implements a_2 {
+public final class LayoutNavbarTitleLargeBinding implements ViewBinding {
   @NonNull
   public static LayoutNavbarTitleLargeBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

@@ -14,13 +14,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_navbar_title_search. Inflating it checks for the search field, the navigation
  * icon, the toolbar and the title.
  */
-public final class LayoutNavbarTitleSearchBinding implements a_2 {
+public final class LayoutNavbarTitleSearchBinding implements ViewBinding {
   @NonNull
   public static LayoutNavbarTitleSearchBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {

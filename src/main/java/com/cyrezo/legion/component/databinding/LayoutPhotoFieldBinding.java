@@ -15,13 +15,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_photo_field. Inflating it checks for five child IDs and requires a
  * LinearLayout root.
  */
-public final class LayoutPhotoFieldBinding implements a_2 {
+public final class LayoutPhotoFieldBinding implements ViewBinding {
   @NonNull
   public static LayoutPhotoFieldBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

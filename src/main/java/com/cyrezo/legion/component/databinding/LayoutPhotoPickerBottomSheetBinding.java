@@ -16,13 +16,13 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_photo_picker_bottom_sheet. Inflating it checks for the camera, cancel and
  * gallery buttons and the open-with row, and requires a ConstraintLayout root.
  */
-public final class LayoutPhotoPickerBottomSheetBinding implements a_2 {
+public final class LayoutPhotoPickerBottomSheetBinding implements ViewBinding {
   @NonNull
   public static LayoutPhotoPickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import id.cyverel.parent.R;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
-public final class LayoutSeparatorBinding implements a_2 {
+public final class LayoutSeparatorBinding implements ViewBinding {
   @NonNull
   public static LayoutSeparatorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

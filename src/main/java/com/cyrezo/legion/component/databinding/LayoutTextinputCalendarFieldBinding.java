@@ -10,12 +10,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Views are inflated straight into parent, and the returned binding holds no view references.
  */
-public final class LayoutTextinputCalendarFieldBinding implements a_2 {
+public final class LayoutTextinputCalendarFieldBinding implements ViewBinding {
   public static LayoutTextinputCalendarFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     // The layout has no root of its own, so it needs a parent to be inflated into.

@@ -10,12 +10,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Views are inflated straight into parent, and the returned binding keeps no view references.
  */
-public final class LayoutTextinputDropdownFieldBinding implements a_2 {
+public final class LayoutTextinputDropdownFieldBinding implements ViewBinding {
   public static LayoutTextinputDropdownFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     // The layout is added under parent itself, so a null parent cannot be handled.

@@ -10,12 +10,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Views are inflated straight into parent, and the returned binding keeps no view references.
  */
-public final class LayoutTextinputSingleFieldBinding implements a_2 {
+public final class LayoutTextinputSingleFieldBinding implements ViewBinding {
   public static LayoutTextinputSingleFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     // With no root of its own, the layout needs a parent to be inflated into.

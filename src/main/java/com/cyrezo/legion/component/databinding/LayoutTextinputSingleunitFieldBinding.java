@@ -11,12 +11,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Views are inflated straight into parent, and the binding holds no view references.
  */
-public final class LayoutTextinputSingleunitFieldBinding implements a_2 {
+public final class LayoutTextinputSingleunitFieldBinding implements ViewBinding {
   public static LayoutTextinputSingleunitFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     // The layout is added under parent itself, so a null parent cannot be handled.

@@ -11,12 +11,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the inflated LinearLayout root and its three child views.
  */
-public final class LayoutTextinputSuffixBinding implements a_2 {
+public final class LayoutTextinputSuffixBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageButton ivSuffixEndDrawable;

@@ -10,12 +10,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Views are inflated straight into parent, and the returned binding keeps no view references.
  */
-public final class LayoutTextinputTextareaFieldBinding implements a_2 {
+public final class LayoutTextinputTextareaFieldBinding implements ViewBinding {
   public static LayoutTextinputTextareaFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     // The layout needs a parent to be inflated into.

@@ -10,12 +10,12 @@ import id.cyverel.parent.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Views are inflated straight into parent, and the binding returned holds no view references.
  */
-public final class LayoutTextinputTimeFieldBinding implements a_2 {
+public final class LayoutTextinputTimeFieldBinding implements ViewBinding {
   public static LayoutTextinputTimeFieldBinding inflate(LayoutInflater inflater,
       ViewGroup parent) {
     // The layout has no root of its own and needs a parent to inflate into.

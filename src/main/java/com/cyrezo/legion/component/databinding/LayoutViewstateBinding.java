@@ -7,12 +7,12 @@ import android.widget.ViewFlipper;
 
 import id.cyverel.parent.R;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose root is a ViewFlipper. The cast below fails for any other root type.
  */
-public final class LayoutViewstateBinding implements a_2 {
+public final class LayoutViewstateBinding implements ViewBinding {
   public final ViewFlipper viewFlipper;
 
   public LayoutViewstateBinding(ViewFlipper rootView) {

@@ -1,5 +1,0 @@
-package s1;
-
-/** Stand-in marker for the view-binding interface under an invented name (no member is called). */
-public interface ViewBinding {
-}
