@@ -21,18 +21,18 @@ public final class LayoutAvatarBadgeSmallBinding implements ViewBinding {
     // The layout is attached to parent, so every child lookup searches parent itself, which is why
     // a null parent is rejected above.
     inflater.inflate(R.layout.layout_avatar_badge_small, parent);
-    // i always holds the ID being checked, so the exception names the first missing view.
-    int i = R.id.ivBadgeIcon;
+    // id always holds the ID being checked, so the exception names the first missing view.
+    int id = R.id.ivBadgeIcon;
     if (ViewBindings.findChildViewById(parent, R.id.ivBadgeIcon) != null) {
-      i = R.id.lacContainer;
+      id = R.id.lacContainer;
       if (ViewBindings.findChildViewById(parent, R.id.lacContainer) != null) {
-        i = R.id.tvBadgeNumber;
+        id = R.id.tvBadgeNumber;
         if (ViewBindings.findChildViewById(parent, R.id.tvBadgeNumber) != null) {
           return new LayoutAvatarBadgeSmallBinding();
         }
       }
     }
-    final String msg = parent.getResources().getResourceName(i);
+    final String msg = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(msg));
   }
 }

@@ -17,15 +17,15 @@ public final class LayoutAvatarBinding implements ViewBinding {
     // Inflated directly into parent, so the lookups below search parent rather than a separate
     // root.
     inflater.inflate(R.layout.layout_avatar, parent);
-    // Checks run in order, and i keeps the current ID so the error reports the first one absent.
-    int i = R.id.containerBadge;
+    // Checks run in order, and id keeps the current ID so the error reports the first one absent.
+    int id = R.id.containerBadge;
     if (ViewBindings.findChildViewById(parent, R.id.containerBadge) != null) {
-      i = R.id.containerBase;
+      id = R.id.containerBase;
       if (ViewBindings.findChildViewById(parent, R.id.containerBase) != null) {
         return new LayoutAvatarBinding();
       }
     }
-    final String msg = parent.getResources().getResourceName(i);
+    final String msg = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(msg));
   }
 }

@@ -16,15 +16,15 @@ public final class LayoutAvatarMasterLargeBinding implements ViewBinding {
     }
     // Children land in parent, which is why parent must not be null and serves as the lookup root.
     inflater.inflate(R.layout.layout_avatar_master_large, parent);
-    // i follows the ID being checked; if ivContainer is missing, tvInitialText is never looked up.
-    int i = R.id.ivContainer;
+    // id follows the ID being checked; if ivContainer is missing, tvInitialText is never looked up.
+    int id = R.id.ivContainer;
     if (ViewBindings.findChildViewById(parent, R.id.ivContainer) != null) {
-      i = R.id.tvInitialText;
+      id = R.id.tvInitialText;
       if (ViewBindings.findChildViewById(parent, R.id.tvInitialText) != null) {
         return new LayoutAvatarMasterLargeBinding();
       }
     }
-    final String msg = parent.getResources().getResourceName(i);
+    final String msg = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(msg));
   }
 }

@@ -20,20 +20,20 @@ public final class LayoutBottombarBinding implements ViewBinding {
     inflater.inflate(R.layout.layout_bottombar, parent);
     // The order decides which ID is reported when several are missing; bottomNav is checked first
     // and any absence stops the checks.
-    int i = R.id.bottomNav;
+    int id = R.id.bottomNav;
     if (ViewBindings.findChildViewById(parent, R.id.bottomNav) != null) {
-      i = R.id.buttonMiddle;
+      id = R.id.buttonMiddle;
       if (ViewBindings.findChildViewById(parent, R.id.buttonMiddle) != null) {
-        i = R.id.containerMiddleButton;
+        id = R.id.containerMiddleButton;
         if (ViewBindings.findChildViewById(parent, R.id.containerMiddleButton) != null) {
-          i = R.id.iconButton;
+          id = R.id.iconButton;
           if (ViewBindings.findChildViewById(parent, R.id.iconButton) != null) {
             return new LayoutBottombarBinding();
           }
         }
       }
     }
-    final String msg = parent.getResources().getResourceName(i);
+    final String msg = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(msg));
   }
 }

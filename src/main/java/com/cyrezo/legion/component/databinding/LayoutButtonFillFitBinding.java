@@ -42,13 +42,13 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
    */
   public LayoutButtonFillFitBinding(MaterialCardView rootView,
       ConstraintLayout containerButton, LinearLayout containerContent,
-      ImageView endIconDrawable, ImageView startIconDrawable,
+      ImageView ivEndIconDrawable, ImageView ivStartIconDrawable,
       ProgressBar pbButton, TextView tvText) {
     this.cardView = rootView;
     this.containerButton = containerButton;
     this.containerContent = containerContent;
-    this.ivEndIconDrawable = endIconDrawable;
-    this.ivStartIconDrawable = startIconDrawable;
+    this.ivEndIconDrawable = ivEndIconDrawable;
+    this.ivStartIconDrawable = ivStartIconDrawable;
     this.pbButton = pbButton;
     this.tvText = tvText;
   }
@@ -80,14 +80,14 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageView endIconDrawable = ViewBindings.findChildViewById(root, id);
-      if (endIconDrawable == null) {
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView startIconDrawable = ViewBindings.findChildViewById(root, id);
-      if (startIconDrawable == null) {
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivStartIconDrawable == null) {
         break missingId;
       }
 
@@ -106,7 +106,7 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a MaterialCardView, and it
       // runs only after all six children are found.
       return new LayoutButtonFillFitBinding((MaterialCardView) root, containerButton,
-          containerContent, endIconDrawable, startIconDrawable, pbButton, tvText);
+          containerContent, ivEndIconDrawable, ivStartIconDrawable, pbButton, tvText);
     }
     // id still holds the ID whose lookup failed, so the message names that view.
     String missingId = root.getResources().getResourceName(id);

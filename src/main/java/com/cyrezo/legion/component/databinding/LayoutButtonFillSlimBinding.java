@@ -39,13 +39,13 @@ public final class LayoutButtonFillSlimBinding implements ViewBinding {
 
   public LayoutButtonFillSlimBinding(MaterialCardView rootView,
       ConstraintLayout containerButton, LinearLayout containerContent,
-      ImageView endIconDrawable, ImageView startIconDrawable,
+      ImageView ivEndIconDrawable, ImageView ivStartIconDrawable,
       ProgressBar pbButton, TextView tvText) {
     this.cardView = rootView;
     this.containerButton = containerButton;
     this.containerContent = containerContent;
-    this.ivEndIconDrawable = endIconDrawable;
-    this.ivStartIconDrawable = startIconDrawable;
+    this.ivEndIconDrawable = ivEndIconDrawable;
+    this.ivStartIconDrawable = ivStartIconDrawable;
     this.pbButton = pbButton;
     this.tvText = tvText;
   }
@@ -76,17 +76,15 @@ public final class LayoutButtonFillSlimBinding implements ViewBinding {
         break missingId;
       }
 
-      // ivEndIconDrawable and ivStartIconDrawable go into the fields endIconDrawable and
-      // startIconDrawable.
       id = R.id.ivEndIconDrawable;
-      ImageView endIconDrawable = ViewBindings.findChildViewById(root, id);
-      if (endIconDrawable == null) {
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView startIconDrawable = ViewBindings.findChildViewById(root, id);
-      if (startIconDrawable == null) {
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivStartIconDrawable == null) {
         break missingId;
       }
 
@@ -104,7 +102,7 @@ public final class LayoutButtonFillSlimBinding implements ViewBinding {
 
       // Casting root throws ClassCastException unless the layout root is a MaterialCardView.
       return new LayoutButtonFillSlimBinding((MaterialCardView) root, containerButton,
-          containerContent, endIconDrawable, startIconDrawable, pbButton, tvText);
+          containerContent, ivEndIconDrawable, ivStartIconDrawable, pbButton, tvText);
     }
     // Reports the ID left in id by the failed check.
     String missingId = root.getResources().getResourceName(id);

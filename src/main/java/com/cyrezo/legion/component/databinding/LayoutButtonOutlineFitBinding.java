@@ -40,35 +40,35 @@ public final class LayoutButtonOutlineFitBinding implements ViewBinding {
      * non-null or addView throws.
      */
     public static LayoutButtonOutlineFitBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.layout_button_outline_fit, container, false);
+        View root = inflater.inflate(R.layout.layout_button_outline_fit, container, false);
         // The view is attached before the checks below, so it is already in container if one of
         // them throws.
         if (attachToParent) {
-            container.addView(inflate);
+            container.addView(root);
         }
         // missingId is set before each check so the message names the first required id, in this
         // order, whose check came back null.
         int missingId = R.id.containerButton;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
-        if (constraintLayout != null) {
+        ConstraintLayout containerButton = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+        if (containerButton != null) {
             missingId = R.id.containerContent;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
-            if (linearLayout != null) {
+            LinearLayout containerContent = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+            if (containerContent != null) {
                 missingId = R.id.ivEndIconDrawable;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
-                if (imageView != null) {
+                ImageView ivEndIconDrawable = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                if (ivEndIconDrawable != null) {
                     missingId = R.id.ivStartIconDrawable;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
-                    if (imageView2 != null) {
+                    ImageView ivStartIconDrawable = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                    if (ivStartIconDrawable != null) {
                         missingId = R.id.pbButton;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, missingId);
-                        if (progressBar != null) {
+                        ProgressBar pbButton = (ProgressBar) ViewBindings.findChildViewById(root, missingId);
+                        if (pbButton != null) {
                             missingId = R.id.tvText;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
-                            if (textView != null) {
+                            TextView tvText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                            if (tvText != null) {
                                 // The root cast throws ClassCastException if the layout root is
                                 // not a MaterialCardView.
-                                return new LayoutButtonOutlineFitBinding((MaterialCardView) inflate, constraintLayout, linearLayout, imageView, imageView2, progressBar, textView);
+                                return new LayoutButtonOutlineFitBinding((MaterialCardView) root, containerButton, containerContent, ivEndIconDrawable, ivStartIconDrawable, pbButton, tvText);
                             }
                         }
                     }
@@ -76,7 +76,7 @@ public final class LayoutButtonOutlineFitBinding implements ViewBinding {
             }
         }
         // getResourceName turns the numeric id into its resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -28,28 +28,28 @@ public final class LayoutButtonOutlineSlimBinding implements ViewBinding {
      * non-null or addView throws.
      */
     public static LayoutButtonOutlineSlimBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        View inflate = inflater.inflate(R.layout.layout_button_outline_slim, container, false);
+        View root = inflater.inflate(R.layout.layout_button_outline_slim, container, false);
         // The view is attached before the checks below, so it is already in container if one of
         // them throws.
         if (attachToParent) {
-            container.addView(inflate);
+            container.addView(root);
         }
         // missingId is set before each check so the message names the first required id, in this
         // order, whose check came back null.
         int missingId = R.id.containerButton;
-        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
             missingId = R.id.containerContent;
-            if (((LinearLayout) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(root, missingId)) != null) {
                 missingId = R.id.ivEndIconDrawable;
-                if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, missingId)) != null) {
                     missingId = R.id.ivStartIconDrawable;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(root, missingId)) != null) {
                         missingId = R.id.pbButton;
-                        if (((ProgressBar) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(root, missingId)) != null) {
                             missingId = R.id.tvText;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, missingId)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, missingId)) != null) {
                                 // Fails fast if the root is not a MaterialCardView
-                                MaterialCardView rootView = (MaterialCardView) inflate;
+                                MaterialCardView rootView = (MaterialCardView) root;
                                 return new LayoutButtonOutlineSlimBinding();
                             }
                         }
@@ -58,6 +58,6 @@ public final class LayoutButtonOutlineSlimBinding implements ViewBinding {
             }
         }
         // getResourceName turns the numeric id into its resource name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

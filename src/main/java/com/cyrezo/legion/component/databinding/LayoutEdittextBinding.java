@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.ViewBinding;
 
 /**
- * Unlike the other bindings here, this one keeps the six views it checks. All of them are non-null
+ * Keeps the six views it checks. All of them are non-null
  * once inflate returns.
  */
 public final class LayoutEdittextBinding implements ViewBinding {

@@ -26,11 +26,11 @@ public final class LayoutTextinputPrefixBinding implements ViewBinding {
   public final TextView title;
 
   public LayoutTextinputPrefixBinding(LinearLayout root,
-      ImageButton endDrawableButton, ImageButton startDrawableButton,
+      ImageButton ivPrefixEndDrawable, ImageButton ivPrefixStartDrawable,
       TextView title) {
     this.root = root;
-    this.ivPrefixEndDrawable = endDrawableButton;
-    this.ivPrefixStartDrawable = startDrawableButton;
+    this.ivPrefixEndDrawable = ivPrefixEndDrawable;
+    this.ivPrefixStartDrawable = ivPrefixStartDrawable;
     this.title = title;
   }
 
@@ -53,14 +53,14 @@ public final class LayoutTextinputPrefixBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.ivPrefixEndDrawable;
-      ImageButton endDrawableButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (endDrawableButton == null) {
+      ImageButton ivPrefixEndDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (ivPrefixEndDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivPrefixStartDrawable;
-      ImageButton startDrawableButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (startDrawableButton == null) {
+      ImageButton ivPrefixStartDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (ivPrefixStartDrawable == null) {
         break missingId;
       }
 
@@ -71,8 +71,8 @@ public final class LayoutTextinputPrefixBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws.
-      return new LayoutTextinputPrefixBinding((LinearLayout) rootView, endDrawableButton,
-          startDrawableButton, title);
+      return new LayoutTextinputPrefixBinding((LinearLayout) rootView, ivPrefixEndDrawable,
+          ivPrefixStartDrawable, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

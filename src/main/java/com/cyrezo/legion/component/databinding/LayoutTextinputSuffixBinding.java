@@ -26,11 +26,11 @@ public final class LayoutTextinputSuffixBinding implements ViewBinding {
   public final TextView title;
 
   public LayoutTextinputSuffixBinding(LinearLayout root,
-      ImageButton endDrawableButton, ImageButton startDrawableButton,
+      ImageButton ivSuffixEndDrawable, ImageButton ivSuffixStartDrawable,
       TextView title) {
     this.root = root;
-    this.ivSuffixEndDrawable = endDrawableButton;
-    this.ivSuffixStartDrawable = startDrawableButton;
+    this.ivSuffixEndDrawable = ivSuffixEndDrawable;
+    this.ivSuffixStartDrawable = ivSuffixStartDrawable;
     this.title = title;
   }
 
@@ -53,14 +53,14 @@ public final class LayoutTextinputSuffixBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.ivSuffixEndDrawable;
-      ImageButton endDrawableButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (endDrawableButton == null) {
+      ImageButton ivSuffixEndDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (ivSuffixEndDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivSuffixStartDrawable;
-      ImageButton startDrawableButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (startDrawableButton == null) {
+      ImageButton ivSuffixStartDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (ivSuffixStartDrawable == null) {
         break missingId;
       }
 
@@ -71,8 +71,8 @@ public final class LayoutTextinputSuffixBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws.
-      return new LayoutTextinputSuffixBinding((LinearLayout) rootView, endDrawableButton,
-          startDrawableButton, title);
+      return new LayoutTextinputSuffixBinding((LinearLayout) rootView, ivSuffixEndDrawable,
+          ivSuffixStartDrawable, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
