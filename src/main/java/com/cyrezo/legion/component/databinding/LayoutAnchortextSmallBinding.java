@@ -47,25 +47,25 @@ public final class LayoutAnchortextSmallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divAnchorText;
-      MaterialDivider divAnchorText = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
+      MaterialDivider divAnchorText = ViewBindings.findChildViewById(rootView, id);
       if (divAnchorText == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageView ivEndIconDrawable = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(rootView, id);
       if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView ivStartIconDrawable = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(rootView, id);
       if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

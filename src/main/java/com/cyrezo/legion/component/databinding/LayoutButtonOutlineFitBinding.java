@@ -49,22 +49,22 @@ public final class LayoutButtonOutlineFitBinding implements ViewBinding {
         // missingId is set before each check so the message names the first required id, in this
         // order, whose check came back null.
         int missingId = R.id.containerButton;
-        ConstraintLayout containerButton = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+        ConstraintLayout containerButton = ViewBindings.findChildViewById(root, missingId);
         if (containerButton != null) {
             missingId = R.id.containerContent;
-            LinearLayout containerContent = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+            LinearLayout containerContent = ViewBindings.findChildViewById(root, missingId);
             if (containerContent != null) {
                 missingId = R.id.ivEndIconDrawable;
-                ImageView ivEndIconDrawable = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, missingId);
                 if (ivEndIconDrawable != null) {
                     missingId = R.id.ivStartIconDrawable;
-                    ImageView ivStartIconDrawable = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                    ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, missingId);
                     if (ivStartIconDrawable != null) {
                         missingId = R.id.pbButton;
-                        ProgressBar pbButton = (ProgressBar) ViewBindings.findChildViewById(root, missingId);
+                        ProgressBar pbButton = ViewBindings.findChildViewById(root, missingId);
                         if (pbButton != null) {
                             missingId = R.id.tvText;
-                            TextView tvText = (TextView) ViewBindings.findChildViewById(root, missingId);
+                            TextView tvText = ViewBindings.findChildViewById(root, missingId);
                             if (tvText != null) {
                                 // The root cast throws ClassCastException if the layout root is
                                 // not a MaterialCardView.

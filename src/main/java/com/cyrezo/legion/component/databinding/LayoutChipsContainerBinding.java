@@ -30,25 +30,25 @@ public final class LayoutChipsContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerBase;
-      FrameLayout containerBase = (FrameLayout) ViewBindings.findChildViewById(parent, id);
+      FrameLayout containerBase = ViewBindings.findChildViewById(parent, id);
       if (containerBase == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvError = ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHelper = ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHint = ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -40,13 +40,13 @@ public final class LayoutCustomSearchViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnSearchOrClose;
-      ImageButton btnSearchOrClose = (ImageButton) ViewBindings.findChildViewById(root, id);
+      ImageButton btnSearchOrClose = ViewBindings.findChildViewById(root, id);
       if (btnSearchOrClose == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) ViewBindings.findChildViewById(root, id);
+      EditText etSearch = ViewBindings.findChildViewById(root, id);
       if (etSearch == null) {
         break missingId;
       }

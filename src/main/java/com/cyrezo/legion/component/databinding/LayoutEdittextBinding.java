@@ -73,37 +73,37 @@ public final class LayoutEdittextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnChange;
-      LgnAnchorTextSmall btnChange = (LgnAnchorTextSmall) ViewBindings.findChildViewById(parent, id);
+      LgnAnchorTextSmall btnChange = ViewBindings.findChildViewById(parent, id);
       if (btnChange == null) {
         break missingId;
       }
 
       id = R.id.containerBase;
-      LinearLayout containerBase = (LinearLayout) ViewBindings.findChildViewById(parent, id);
+      LinearLayout containerBase = ViewBindings.findChildViewById(parent, id);
       if (containerBase == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageButton ivEndIconDrawable = (ImageButton) ViewBindings.findChildViewById(parent, id);
+      ImageButton ivEndIconDrawable = ViewBindings.findChildViewById(parent, id);
       if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageButton ivStartIconDrawable = (ImageButton) ViewBindings.findChildViewById(parent, id);
+      ImageButton ivStartIconDrawable = ViewBindings.findChildViewById(parent, id);
       if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.pfMain;
-      LgnPrefix pfMain = (LgnPrefix) ViewBindings.findChildViewById(parent, id);
+      LgnPrefix pfMain = ViewBindings.findChildViewById(parent, id);
       if (pfMain == null) {
         break missingId;
       }
 
       id = R.id.sfMain;
-      LgnSuffix sfMain = (LgnSuffix) ViewBindings.findChildViewById(parent, id);
+      LgnSuffix sfMain = ViewBindings.findChildViewById(parent, id);
       if (sfMain == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LayoutEdittextBinding implements ViewBinding {
       // ivEndIconDrawable, ivStartIconDrawable, pfMain, sfMain.
       LayoutEdittextBinding binding = new LayoutEdittextBinding(btnChange, containerBase,
           ivEndIconDrawable, ivStartIconDrawable, pfMain, sfMain);
-      binding.etMain = (EditText) ViewBindings.findChildViewById(parent, R.id.etMain);
+      binding.etMain = ViewBindings.findChildViewById(parent, R.id.etMain);
       return binding;
     }
     // id holds the first ID whose lookup returned null.

@@ -33,37 +33,37 @@ public final class LayoutMultiplePhotoFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerImgPhoto;
-      LinearLayout containerImgPhoto = (LinearLayout) ViewBindings.findChildViewById(parent, id);
+      LinearLayout containerImgPhoto = ViewBindings.findChildViewById(parent, id);
       if (containerImgPhoto == null) {
         break missingId;
       }
 
       id = R.id.hsvImgPhoto;
-      HorizontalScrollView hsvImgPhoto = (HorizontalScrollView) ViewBindings.findChildViewById(parent, id);
+      HorizontalScrollView hsvImgPhoto = ViewBindings.findChildViewById(parent, id);
       if (hsvImgPhoto == null) {
         break missingId;
       }
 
       id = R.id.msvImages;
-      MultiStateView msvImages = (MultiStateView) ViewBindings.findChildViewById(parent, id);
+      MultiStateView msvImages = ViewBindings.findChildViewById(parent, id);
       if (msvImages == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvError = ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHelper = ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHint = ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -31,25 +31,25 @@ public final class LayoutNavbarTitleDescLargeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) ViewBindings.findChildViewById(parent, id);
+      ImageView ivNavigation = ViewBindings.findChildViewById(parent, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(parent, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(parent, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvDesc = ViewBindings.findChildViewById(parent, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvTitle = ViewBindings.findChildViewById(parent, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -39,31 +39,31 @@ public final class LayoutPhotoFieldBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerPhotoField;
-      LinearLayout containerPhotoField = (LinearLayout) ViewBindings.findChildViewById(root, id);
+      LinearLayout containerPhotoField = ViewBindings.findChildViewById(root, id);
       if (containerPhotoField == null) {
         break missingId;
       }
 
       id = R.id.legionViewState;
-      LgnViewState legionViewState = (LgnViewState) ViewBindings.findChildViewById(root, id);
+      LgnViewState legionViewState = ViewBindings.findChildViewById(root, id);
       if (legionViewState == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView tvHelper = ViewBindings.findChildViewById(root, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView tvHint = ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView tvState = ViewBindings.findChildViewById(root, id);
       if (tvState == null) {
         break missingId;
       }

@@ -40,31 +40,31 @@ public final class LayoutPhotoPickerBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCamera;
-      TextView btnCamera = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView btnCamera = ViewBindings.findChildViewById(root, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      LgnPrimaryFitButton btnCancel = (LgnPrimaryFitButton) ViewBindings.findChildViewById(root, id);
+      LgnPrimaryFitButton btnCancel = ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnGallery;
-      TextView btnGallery = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView btnGallery = ViewBindings.findChildViewById(root, id);
       if (btnGallery == null) {
         break missingId;
       }
 
       id = R.id.containerOpenWith;
-      LinearLayout containerOpenWith = (LinearLayout) ViewBindings.findChildViewById(root, id);
+      LinearLayout containerOpenWith = ViewBindings.findChildViewById(root, id);
       if (containerOpenWith == null) {
         break missingId;
       }
 
       id = R.id.tvOpenWith;
-      TextView tvOpenWith = (TextView) ViewBindings.findChildViewById(root, id);
+      TextView tvOpenWith = ViewBindings.findChildViewById(root, id);
       if (tvOpenWith == null) {
         break missingId;
       }

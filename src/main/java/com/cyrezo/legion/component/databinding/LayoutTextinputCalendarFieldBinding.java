@@ -26,31 +26,31 @@ public final class LayoutTextinputCalendarFieldBinding implements ViewBinding {
     // id is updated before each lookup, so the exception names the first view that came back null.
     int id = R.id.etBase;
     missingId: {
-      TextInputLayout etBase = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
+      TextInputLayout etBase = ViewBindings.findChildViewById(parent, id);
       if (etBase == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvError = ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHelper = ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHint = ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      TextView tvSuccess = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvSuccess = ViewBindings.findChildViewById(parent, id);
       if (tvSuccess == null) {
         break missingId;
       }

@@ -53,19 +53,19 @@ public final class LayoutTextinputPrefixBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.ivPrefixEndDrawable;
-      ImageButton ivPrefixEndDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton ivPrefixEndDrawable = ViewBindings.findChildViewById(rootView, id);
       if (ivPrefixEndDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivPrefixStartDrawable;
-      ImageButton ivPrefixStartDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton ivPrefixStartDrawable = ViewBindings.findChildViewById(rootView, id);
       if (ivPrefixStartDrawable == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -28,43 +28,43 @@ public final class LayoutTextinputSingleunitFieldBinding implements ViewBinding 
     // so the message names the first view that came back null.
     int id = R.id.containerBase;
     missingId: {
-      LinearLayout containerBase = (LinearLayout) ViewBindings.findChildViewById(parent, id);
+      LinearLayout containerBase = ViewBindings.findChildViewById(parent, id);
       if (containerBase == null) {
         break missingId;
       }
 
       id = R.id.etBase;
-      TextInputLayout etBase = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
+      TextInputLayout etBase = ViewBindings.findChildViewById(parent, id);
       if (etBase == null) {
         break missingId;
       }
 
       id = R.id.etDropDown;
-      TextInputLayout etDropDown = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
+      TextInputLayout etDropDown = ViewBindings.findChildViewById(parent, id);
       if (etDropDown == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvError = ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHelper = ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHint = ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      TextView tvSuccess = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvSuccess = ViewBindings.findChildViewById(parent, id);
       if (tvSuccess == null) {
         break missingId;
       }

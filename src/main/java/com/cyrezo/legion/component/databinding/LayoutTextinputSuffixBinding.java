@@ -53,19 +53,19 @@ public final class LayoutTextinputSuffixBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.ivSuffixEndDrawable;
-      ImageButton ivSuffixEndDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton ivSuffixEndDrawable = ViewBindings.findChildViewById(rootView, id);
       if (ivSuffixEndDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivSuffixStartDrawable;
-      ImageButton ivSuffixStartDrawable = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton ivSuffixStartDrawable = ViewBindings.findChildViewById(rootView, id);
       if (ivSuffixStartDrawable == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -27,25 +27,25 @@ public final class LayoutTextinputTextareaFieldBinding implements ViewBinding {
     // names the first missing one.
     int id = R.id.etBase;
     missingId: {
-      TextInputLayout etBase = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
+      TextInputLayout etBase = ViewBindings.findChildViewById(parent, id);
       if (etBase == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvError = ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHelper = ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHint = ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }

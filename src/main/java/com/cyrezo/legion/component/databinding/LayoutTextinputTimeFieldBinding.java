@@ -27,31 +27,31 @@ public final class LayoutTextinputTimeFieldBinding implements ViewBinding {
     // null.
     int id = R.id.etBase;
     missingId: {
-      TextInputLayout etBase = (TextInputLayout) ViewBindings.findChildViewById(parent, id);
+      TextInputLayout etBase = ViewBindings.findChildViewById(parent, id);
       if (etBase == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvError = ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHelper = ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvHint = ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvSuccess;
-      TextView tvSuccess = (TextView) ViewBindings.findChildViewById(parent, id);
+      TextView tvSuccess = ViewBindings.findChildViewById(parent, id);
       if (tvSuccess == null) {
         break missingId;
       }
