@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class LayoutAvatarMasterMediumBinding implements ViewBinding {
   public static LayoutAvatarMasterMediumBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -16,15 +16,15 @@ public final class LayoutAvatarMasterMediumBinding implements ViewBinding {
     }
     // Children land in parent, which is why parent must not be null and serves as the lookup root.
     inflater.inflate(R.layout.layout_avatar_master_medium, parent);
-    // i follows the ID being checked; if ivContainer is missing, tvInitialText is never looked up.
-    int i = R.id.ivContainer;
-    if (ViewFinder.findChildView(parent, R.id.ivContainer) != null) {
-      i = R.id.tvInitialText;
-      if (ViewFinder.findChildView(parent, R.id.tvInitialText) != null) {
+    // id follows the ID being checked; if ivContainer is missing, tvInitialText is never looked up.
+    int id = R.id.ivContainer;
+    if (ViewBindings.findChildViewById(parent, R.id.ivContainer) != null) {
+      id = R.id.tvInitialText;
+      if (ViewBindings.findChildViewById(parent, R.id.tvInitialText) != null) {
         return new LayoutAvatarMasterMediumBinding();
       }
     }
-    final String msg = parent.getResources().getResourceName(i);
+    final String msg = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(msg));
   }
 }

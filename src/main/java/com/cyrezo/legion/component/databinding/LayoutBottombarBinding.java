@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for a layout attached straight into parent; it only confirms that four children exist.
@@ -20,20 +20,20 @@ public final class LayoutBottombarBinding implements ViewBinding {
     inflater.inflate(R.layout.layout_bottombar, parent);
     // The order decides which ID is reported when several are missing; bottomNav is checked first
     // and any absence stops the checks.
-    int i = R.id.bottomNav;
-    if (ViewFinder.findChildView(parent, R.id.bottomNav) != null) {
-      i = R.id.buttonMiddle;
-      if (ViewFinder.findChildView(parent, R.id.buttonMiddle) != null) {
-        i = R.id.containerMiddleButton;
-        if (ViewFinder.findChildView(parent, R.id.containerMiddleButton) != null) {
-          i = R.id.iconButton;
-          if (ViewFinder.findChildView(parent, R.id.iconButton) != null) {
+    int id = R.id.bottomNav;
+    if (ViewBindings.findChildViewById(parent, R.id.bottomNav) != null) {
+      id = R.id.buttonMiddle;
+      if (ViewBindings.findChildViewById(parent, R.id.buttonMiddle) != null) {
+        id = R.id.containerMiddleButton;
+        if (ViewBindings.findChildViewById(parent, R.id.containerMiddleButton) != null) {
+          id = R.id.iconButton;
+          if (ViewBindings.findChildViewById(parent, R.id.iconButton) != null) {
             return new LayoutBottombarBinding();
           }
         }
       }
     }
-    final String msg = parent.getResources().getResourceName(i);
+    final String msg = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(msg));
   }
 }

@@ -14,9 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the card root and six required children of the fit filled button; every field is non-null
@@ -42,13 +42,13 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
    */
   public LayoutButtonFillFitBinding(MaterialCardView rootView,
       ConstraintLayout containerButton, LinearLayout containerContent,
-      ImageView endIconDrawable, ImageView startIconDrawable,
+      ImageView ivEndIconDrawable, ImageView ivStartIconDrawable,
       ProgressBar pbButton, TextView tvText) {
     this.cardView = rootView;
     this.containerButton = containerButton;
     this.containerContent = containerContent;
-    this.ivEndIconDrawable = endIconDrawable;
-    this.ivStartIconDrawable = startIconDrawable;
+    this.ivEndIconDrawable = ivEndIconDrawable;
+    this.ivStartIconDrawable = ivStartIconDrawable;
     this.pbButton = pbButton;
     this.tvText = tvText;
   }
@@ -68,37 +68,37 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerButton;
-      ConstraintLayout containerButton = ViewFinder.findChildView(root, id);
+      ConstraintLayout containerButton = ViewBindings.findChildViewById(root, id);
       if (containerButton == null) {
         break missingId;
       }
 
       id = R.id.containerContent;
-      LinearLayout containerContent = ViewFinder.findChildView(root, id);
+      LinearLayout containerContent = ViewBindings.findChildViewById(root, id);
       if (containerContent == null) {
         break missingId;
       }
 
       id = R.id.ivEndIconDrawable;
-      ImageView endIconDrawable = ViewFinder.findChildView(root, id);
-      if (endIconDrawable == null) {
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView startIconDrawable = ViewFinder.findChildView(root, id);
-      if (startIconDrawable == null) {
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.pbButton;
-      ProgressBar pbButton = ViewFinder.findChildView(root, id);
+      ProgressBar pbButton = ViewBindings.findChildViewById(root, id);
       if (pbButton == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = ViewFinder.findChildView(root, id);
+      TextView tvText = ViewBindings.findChildViewById(root, id);
       if (tvText == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class LayoutButtonFillFitBinding implements ViewBinding {
       // The cast throws ClassCastException if the layout root is not a MaterialCardView, and it
       // runs only after all six children are found.
       return new LayoutButtonFillFitBinding((MaterialCardView) root, containerButton,
-          containerContent, endIconDrawable, startIconDrawable, pbButton, tvText);
+          containerContent, ivEndIconDrawable, ivStartIconDrawable, pbButton, tvText);
     }
     // id still holds the ID whose lookup failed, so the message names that view.
     String missingId = root.getResources().getResourceName(id);

@@ -14,9 +14,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for the slim filled button: the card root plus six children, all non-null when built by
@@ -39,13 +39,13 @@ public final class LayoutButtonFillSlimBinding implements ViewBinding {
 
   public LayoutButtonFillSlimBinding(MaterialCardView rootView,
       ConstraintLayout containerButton, LinearLayout containerContent,
-      ImageView endIconDrawable, ImageView startIconDrawable,
+      ImageView ivEndIconDrawable, ImageView ivStartIconDrawable,
       ProgressBar pbButton, TextView tvText) {
     this.cardView = rootView;
     this.containerButton = containerButton;
     this.containerContent = containerContent;
-    this.ivEndIconDrawable = endIconDrawable;
-    this.ivStartIconDrawable = startIconDrawable;
+    this.ivEndIconDrawable = ivEndIconDrawable;
+    this.ivStartIconDrawable = ivStartIconDrawable;
     this.pbButton = pbButton;
     this.tvText = tvText;
   }
@@ -65,46 +65,44 @@ public final class LayoutButtonFillSlimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.containerButton;
-      ConstraintLayout containerButton = ViewFinder.findChildView(root, id);
+      ConstraintLayout containerButton = ViewBindings.findChildViewById(root, id);
       if (containerButton == null) {
         break missingId;
       }
 
       id = R.id.containerContent;
-      LinearLayout containerContent = ViewFinder.findChildView(root, id);
+      LinearLayout containerContent = ViewBindings.findChildViewById(root, id);
       if (containerContent == null) {
         break missingId;
       }
 
-      // ivEndIconDrawable and ivStartIconDrawable go into the fields endIconDrawable and
-      // startIconDrawable.
       id = R.id.ivEndIconDrawable;
-      ImageView endIconDrawable = ViewFinder.findChildView(root, id);
-      if (endIconDrawable == null) {
+      ImageView ivEndIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivEndIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivStartIconDrawable;
-      ImageView startIconDrawable = ViewFinder.findChildView(root, id);
-      if (startIconDrawable == null) {
+      ImageView ivStartIconDrawable = ViewBindings.findChildViewById(root, id);
+      if (ivStartIconDrawable == null) {
         break missingId;
       }
 
       id = R.id.pbButton;
-      ProgressBar pbButton = ViewFinder.findChildView(root, id);
+      ProgressBar pbButton = ViewBindings.findChildViewById(root, id);
       if (pbButton == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      TextView tvText = ViewFinder.findChildView(root, id);
+      TextView tvText = ViewBindings.findChildViewById(root, id);
       if (tvText == null) {
         break missingId;
       }
 
       // Casting root throws ClassCastException unless the layout root is a MaterialCardView.
       return new LayoutButtonFillSlimBinding((MaterialCardView) root, containerButton,
-          containerContent, endIconDrawable, startIconDrawable, pbButton, tvText);
+          containerContent, ivEndIconDrawable, ivStartIconDrawable, pbButton, tvText);
     }
     // Reports the ID left in id by the failed check.
     String missingId = root.getResources().getResourceName(id);

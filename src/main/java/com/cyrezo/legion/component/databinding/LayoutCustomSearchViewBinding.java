@@ -13,15 +13,15 @@ import com.google.android.material.card.MaterialCardView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_custom_search_view. Inflating it checks for two child IDs and requires a card
  * as the root.
  */
-public final class LayoutCustomSearchViewBinding implements a_2 {
+public final class LayoutCustomSearchViewBinding implements ViewBinding {
   @NonNull
   public static LayoutCustomSearchViewBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is inflated detached and gets no layout params from a parent.
@@ -40,13 +40,13 @@ public final class LayoutCustomSearchViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnSearchOrClose;
-      ImageButton btnSearchOrClose = (ImageButton) f0_2.D(root, id);
+      ImageButton btnSearchOrClose = ViewBindings.findChildViewById(root, id);
       if (btnSearchOrClose == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = (EditText) f0_2.D(root, id);
+      EditText etSearch = ViewBindings.findChildViewById(root, id);
       if (etSearch == null) {
         break missingId;
       }

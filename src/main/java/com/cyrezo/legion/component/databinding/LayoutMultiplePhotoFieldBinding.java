@@ -12,15 +12,15 @@ import com.kennyc.view.MultiStateView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_multiple_photo_field. Inflating it checks six IDs: the photo strip
  * containers, the MultiStateView and three text views.
  */
-public final class LayoutMultiplePhotoFieldBinding implements a_2 {
+public final class LayoutMultiplePhotoFieldBinding implements ViewBinding {
   @NonNull
   public static LayoutMultiplePhotoFieldBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
@@ -33,37 +33,37 @@ public final class LayoutMultiplePhotoFieldBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerImgPhoto;
-      LinearLayout containerImgPhoto = (LinearLayout) f0_2.D(parent, id);
+      LinearLayout containerImgPhoto = ViewBindings.findChildViewById(parent, id);
       if (containerImgPhoto == null) {
         break missingId;
       }
 
       id = R.id.hsvImgPhoto;
-      HorizontalScrollView hsvImgPhoto = (HorizontalScrollView) f0_2.D(parent, id);
+      HorizontalScrollView hsvImgPhoto = ViewBindings.findChildViewById(parent, id);
       if (hsvImgPhoto == null) {
         break missingId;
       }
 
       id = R.id.msvImages;
-      MultiStateView msvImages = (MultiStateView) f0_2.D(parent, id);
+      MultiStateView msvImages = ViewBindings.findChildViewById(parent, id);
       if (msvImages == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      TextView tvError = (TextView) f0_2.D(parent, id);
+      TextView tvError = ViewBindings.findChildViewById(parent, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) f0_2.D(parent, id);
+      TextView tvHelper = ViewBindings.findChildViewById(parent, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) f0_2.D(parent, id);
+      TextView tvHint = ViewBindings.findChildViewById(parent, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import com.cyrezo.legion.component.edittext.LgnEditText;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_navbar_search. Inflating it checks for the search field, the navigation icon
  * and the toolbar.
  */
-public final class LayoutNavbarSearchBinding implements a_2 {
+public final class LayoutNavbarSearchBinding implements ViewBinding {
   @NonNull
   public static LayoutNavbarSearchBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
@@ -31,19 +31,19 @@ public final class LayoutNavbarSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.etSearch;
-      LgnEditText etSearch = (LgnEditText) f0_2.D(parent, id);
+      LgnEditText etSearch = ViewBindings.findChildViewById(parent, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) f0_2.D(parent, id);
+      ImageView ivNavigation = ViewBindings.findChildViewById(parent, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) f0_2.D(parent, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(parent, id);
       if (toolbar == null) {
         break missingId;
       }

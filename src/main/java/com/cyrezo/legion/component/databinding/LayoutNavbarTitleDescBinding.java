@@ -11,15 +11,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_navbar_title_desc. Inflating it checks for the navigation icon, the toolbar,
  * the description and the title.
  */
-public final class LayoutNavbarTitleDescBinding implements a_2 {
+public final class LayoutNavbarTitleDescBinding implements ViewBinding {
   @NonNull
   public static LayoutNavbarTitleDescBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
@@ -31,25 +31,25 @@ public final class LayoutNavbarTitleDescBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivNavigation;
-      ImageView ivNavigation = (ImageView) f0_2.D(parent, id);
+      ImageView ivNavigation = ViewBindings.findChildViewById(parent, id);
       if (ivNavigation == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) f0_2.D(parent, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(parent, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) f0_2.D(parent, id);
+      TextView tvDesc = ViewBindings.findChildViewById(parent, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) f0_2.D(parent, id);
+      TextView tvTitle = ViewBindings.findChildViewById(parent, id);
       if (tvTitle == null) {
         break missingId;
       }

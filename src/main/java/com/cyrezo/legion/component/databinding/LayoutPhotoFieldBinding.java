@@ -13,15 +13,15 @@ import com.cyrezo.legion.component.viewstate.LgnViewState;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_photo_field. Inflating it checks for five child IDs and requires a
  * LinearLayout root.
  */
-public final class LayoutPhotoFieldBinding implements a_2 {
+public final class LayoutPhotoFieldBinding implements ViewBinding {
   @NonNull
   public static LayoutPhotoFieldBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -39,31 +39,31 @@ public final class LayoutPhotoFieldBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.containerPhotoField;
-      LinearLayout containerPhotoField = (LinearLayout) f0_2.D(root, id);
+      LinearLayout containerPhotoField = ViewBindings.findChildViewById(root, id);
       if (containerPhotoField == null) {
         break missingId;
       }
 
       id = R.id.legionViewState;
-      LgnViewState legionViewState = (LgnViewState) f0_2.D(root, id);
+      LgnViewState legionViewState = ViewBindings.findChildViewById(root, id);
       if (legionViewState == null) {
         break missingId;
       }
 
       id = R.id.tvHelper;
-      TextView tvHelper = (TextView) f0_2.D(root, id);
+      TextView tvHelper = ViewBindings.findChildViewById(root, id);
       if (tvHelper == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) f0_2.D(root, id);
+      TextView tvHint = ViewBindings.findChildViewById(root, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) f0_2.D(root, id);
+      TextView tvState = ViewBindings.findChildViewById(root, id);
       if (tvState == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.cyrezo.legion.component.button.fill.LgnPrimaryFitButton;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for layout_photo_picker_bottom_sheet. Inflating it checks for the camera, cancel and
  * gallery buttons and the open-with row, and requires a ConstraintLayout root.
  */
-public final class LayoutPhotoPickerBottomSheetBinding implements a_2 {
+public final class LayoutPhotoPickerBottomSheetBinding implements ViewBinding {
   @NonNull
   public static LayoutPhotoPickerBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -40,31 +40,31 @@ public final class LayoutPhotoPickerBottomSheetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnCamera;
-      TextView btnCamera = (TextView) f0_2.D(root, id);
+      TextView btnCamera = ViewBindings.findChildViewById(root, id);
       if (btnCamera == null) {
         break missingId;
       }
 
       id = R.id.btnCancel;
-      LgnPrimaryFitButton btnCancel = (LgnPrimaryFitButton) f0_2.D(root, id);
+      LgnPrimaryFitButton btnCancel = ViewBindings.findChildViewById(root, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnGallery;
-      TextView btnGallery = (TextView) f0_2.D(root, id);
+      TextView btnGallery = ViewBindings.findChildViewById(root, id);
       if (btnGallery == null) {
         break missingId;
       }
 
       id = R.id.containerOpenWith;
-      LinearLayout containerOpenWith = (LinearLayout) f0_2.D(root, id);
+      LinearLayout containerOpenWith = ViewBindings.findChildViewById(root, id);
       if (containerOpenWith == null) {
         break missingId;
       }
 
       id = R.id.tvOpenWith;
-      TextView tvOpenWith = (TextView) f0_2.D(root, id);
+      TextView tvOpenWith = ViewBindings.findChildViewById(root, id);
       if (tvOpenWith == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the inflated LinearLayout root and its three child views.
  */
-public final class LayoutTextinputPrefixBinding implements a_2 {
+public final class LayoutTextinputPrefixBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageButton ivPrefixEndDrawable;
@@ -26,11 +26,11 @@ public final class LayoutTextinputPrefixBinding implements a_2 {
   public final TextView title;
 
   public LayoutTextinputPrefixBinding(LinearLayout root,
-      ImageButton endDrawableButton, ImageButton startDrawableButton,
+      ImageButton ivPrefixEndDrawable, ImageButton ivPrefixStartDrawable,
       TextView title) {
     this.root = root;
-    this.ivPrefixEndDrawable = endDrawableButton;
-    this.ivPrefixStartDrawable = startDrawableButton;
+    this.ivPrefixEndDrawable = ivPrefixEndDrawable;
+    this.ivPrefixStartDrawable = ivPrefixStartDrawable;
     this.title = title;
   }
 
@@ -53,26 +53,26 @@ public final class LayoutTextinputPrefixBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.ivPrefixEndDrawable;
-      ImageButton endDrawableButton = (ImageButton) f0_2.D(rootView, id);
-      if (endDrawableButton == null) {
+      ImageButton ivPrefixEndDrawable = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrefixEndDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivPrefixStartDrawable;
-      ImageButton startDrawableButton = (ImageButton) f0_2.D(rootView, id);
-      if (startDrawableButton == null) {
+      ImageButton ivPrefixStartDrawable = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrefixStartDrawable == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) f0_2.D(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The layout root must be a LinearLayout, or this cast throws.
-      return new LayoutTextinputPrefixBinding((LinearLayout) rootView, endDrawableButton,
-          startDrawableButton, title);
+      return new LayoutTextinputPrefixBinding((LinearLayout) rootView, ivPrefixEndDrawable,
+          ivPrefixStartDrawable, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import id.cyverel.parent.R;
 
-import oa.f0_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the inflated LinearLayout root and its three child views.
  */
-public final class LayoutTextinputSuffixBinding implements a_2 {
+public final class LayoutTextinputSuffixBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageButton ivSuffixEndDrawable;
@@ -26,11 +26,11 @@ public final class LayoutTextinputSuffixBinding implements a_2 {
   public final TextView title;
 
   public LayoutTextinputSuffixBinding(LinearLayout root,
-      ImageButton endDrawableButton, ImageButton startDrawableButton,
+      ImageButton ivSuffixEndDrawable, ImageButton ivSuffixStartDrawable,
       TextView title) {
     this.root = root;
-    this.ivSuffixEndDrawable = endDrawableButton;
-    this.ivSuffixStartDrawable = startDrawableButton;
+    this.ivSuffixEndDrawable = ivSuffixEndDrawable;
+    this.ivSuffixStartDrawable = ivSuffixStartDrawable;
     this.title = title;
   }
 
@@ -53,26 +53,26 @@ public final class LayoutTextinputSuffixBinding implements a_2 {
     // the message.
     missingId: {
       id = R.id.ivSuffixEndDrawable;
-      ImageButton endDrawableButton = (ImageButton) f0_2.D(rootView, id);
-      if (endDrawableButton == null) {
+      ImageButton ivSuffixEndDrawable = ViewBindings.findChildViewById(rootView, id);
+      if (ivSuffixEndDrawable == null) {
         break missingId;
       }
 
       id = R.id.ivSuffixStartDrawable;
-      ImageButton startDrawableButton = (ImageButton) f0_2.D(rootView, id);
-      if (startDrawableButton == null) {
+      ImageButton ivSuffixStartDrawable = ViewBindings.findChildViewById(rootView, id);
+      if (ivSuffixStartDrawable == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) f0_2.D(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The layout root must be a LinearLayout, or this cast throws.
-      return new LayoutTextinputSuffixBinding((LinearLayout) rootView, endDrawableButton,
-          startDrawableButton, title);
+      return new LayoutTextinputSuffixBinding((LinearLayout) rootView, ivSuffixEndDrawable,
+          ivSuffixStartDrawable, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
