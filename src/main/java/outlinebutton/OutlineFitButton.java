@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
+import static android.util.TypedValue.COMPLEX_UNIT_DIP;
+import static android.util.TypedValue.applyDimension;
 
 import app.ui.button.ProgressButton;
 import app.ui.clicklistener.DispatchClickListener;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.legion.component.databinding.LayoutButtonOutlineFitBinding;
 
@@ -34,11 +34,9 @@ import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingProperty;
 
-import app.update.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
 
-import units.DimensionUtils;
-
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Outline button drawn by a MaterialCardView from the binding. The color fields hold both states.
@@ -69,13 +67,13 @@ public abstract class OutlineFitButton extends ProgressButton {
         super(context, attributeSet, i);
         Context viewContext = getContext();
         this.bindingDelegate = new ViewBindingProperty(LayoutButtonOutlineFitBinding.class, viewContext, false);
-        this.colorOutline = ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary);
-        this.colorOutlineDisabled = ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_disabled);
-        this.progressTint = ThemeUtils.resolveColor(context, R.attr.colorPrimary);
-        this.colorBackground = ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary);
-        this.colorDisable = ContextColors.getColorStateList(context, R.color.color_button_outline_disabled);
-        this.colorText = ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary);
-        this.colorTextDisable = ContextColors.getColorStateList(context, R.color.color_button_outline_text_disabled);
+        this.colorOutline = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_primary);
+        this.colorOutlineDisabled = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_disabled);
+        this.progressTint = MaterialColors.getColor(this, R.attr.colorPrimary);
+        this.colorBackground = ContextCompat.getColorStateList(context, R.color.color_button_outline_background_primary);
+        this.colorDisable = ContextCompat.getColorStateList(context, R.color.color_button_outline_disabled);
+        this.colorText = ContextCompat.getColorStateList(context, R.color.color_button_outline_text_primary);
+        this.colorTextDisable = ContextCompat.getColorStateList(context, R.color.color_button_outline_text_disabled);
         // Resolve the binding right away so the layout is inflated.
         getBinding();
     }
@@ -92,7 +90,7 @@ public abstract class OutlineFitButton extends ProgressButton {
         // Returns false when no outline color is set. Otherwise the answer depends on the card's
         // current stroke colors checked against the stored outline, so it tracks what setEnable
         // last painted rather than the root's enabled flag.
-        return outlineColor != null && u5_2.c(getBinding().root.getStrokeColorStateList(), outlineColor);
+        return outlineColor != null && Intrinsics.areEqual(getBinding().root.getStrokeColorStateList(), outlineColor);
     }
 
     @Override
@@ -251,31 +249,30 @@ public abstract class OutlineFitButton extends ProgressButton {
         // The image is cleared before this check. Returning here keeps the container padding from
         // the last non-null icon.
         if (drawable == null) {
-            c_2.T(ivEndIconDrawable);
+            ivEndIconDrawable.setVisibility(View.GONE);
             return;
         }
         ColorStateList colorState = getColorText();
         if (colorState != null) {
             ivEndIconDrawable.setColorFilter(colorState.getDefaultColor(), PorterDuff.Mode.SRC_IN);
         }
-        c_2.v0(ivEndIconDrawable);
+        ivEndIconDrawable.setVisibility(View.VISIBLE);
         TextView tvText = binding.tvText;
         // 0 is View.VISIBLE. With text shown, the icon gets a fixed 16 by 16 size and an 8 margin
         // toward the text, and the container gets 20 at the sides and 12 at top and bottom.
         if (tvText.getVisibility() == 0) {
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
-            layoutParams.setMarginStart((int) h_2.e(this, "context", 8));
+            layoutParams.setMarginStart((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
             ivEndIconDrawable.setLayoutParams(layoutParams);
-            Context context = getContext();
-            int horizontalPadding = (int) DimensionUtils.dpToPx(context, 20);
+            int horizontalPadding = (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
             View containerButton = binding.containerButton;
-            containerButton.setPadding(horizontalPadding, (int) h_2.e(this, "context", 12), (int) h_2.e(this, "context", 20), (int) h_2.e(this, "context", 12));
+            containerButton.setPadding(horizontalPadding, (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
             return;
         }
         View containerButton = binding.containerButton;
         // With no visible text, the padding is an equal 16 on all four sides.
-        containerButton.setPadding((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+        containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
     }
 
     @Override
@@ -286,21 +283,21 @@ public abstract class OutlineFitButton extends ProgressButton {
             LayoutButtonOutlineFitBinding binding = getBinding();
             if (z) {
                 LinearLayout containerContent = binding.containerContent;
-                c_2.U(containerContent);
+                containerContent.setVisibility(View.INVISIBLE);
                 ProgressBar pbButton = binding.pbButton;
-                c_2.v0(pbButton);
+                pbButton.setVisibility(View.VISIBLE);
                 // Both branches return, so the content and progress toggling below runs only when
                 // z is false.
-                if (!u5_2.c(binding.root.getCardBackgroundColor(), colorBackground)) {
+                if (!Intrinsics.areEqual(binding.root.getCardBackgroundColor(), colorBackground)) {
                     setEnable(true);
                     return;
                 }
                 return;
             }
             LinearLayout containerContent = binding.containerContent;
-            c_2.v0(containerContent);
+            containerContent.setVisibility(View.VISIBLE);
             ProgressBar pbButton = binding.pbButton;
-            c_2.U(pbButton);
+            pbButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -323,28 +320,27 @@ public abstract class OutlineFitButton extends ProgressButton {
         binding.ivStartIconDrawable.setImageDrawable(drawable);
         ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
         if (drawable == null) {
-            c_2.T(ivStartIconDrawable);
+            ivStartIconDrawable.setVisibility(View.GONE);
             return;
         }
         ColorStateList colorState = getColorText();
         if (colorState != null) {
             ivStartIconDrawable.setColorFilter(colorState.getDefaultColor(), PorterDuff.Mode.SRC_IN);
         }
-        c_2.v0(ivStartIconDrawable);
+        ivStartIconDrawable.setVisibility(View.VISIBLE);
         TextView tvText = binding.tvText;
         if (tvText.getVisibility() == 0) {
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
-            layoutParams.setMarginEnd((int) h_2.e(this, "context", 8));
+            layoutParams.setMarginEnd((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
             ivStartIconDrawable.setLayoutParams(layoutParams);
-            Context context = getContext();
-            int horizontalPadding = (int) DimensionUtils.dpToPx(context, 20);
+            int horizontalPadding = (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
             View containerButton = binding.containerButton;
-            containerButton.setPadding(horizontalPadding, (int) h_2.e(this, "context", 12), (int) h_2.e(this, "context", 20), (int) h_2.e(this, "context", 12));
+            containerButton.setPadding(horizontalPadding, (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
             return;
         }
         View containerButton = binding.containerButton;
-        containerButton.setPadding((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+        containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
     }
 
     @Override

@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
+import static android.util.TypedValue.COMPLEX_UNIT_DIP;
+import static android.util.TypedValue.applyDimension;
 
 import app.ui.button.ColoredButton;
 import app.ui.clicklistener.DispatchClickListener;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.legion.component.databinding.LayoutButtonFillFitBinding;
 
@@ -30,9 +30,7 @@ import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingProperty;
 
-import dimens.DimensionUtils;
-
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,10 +50,10 @@ public abstract class FillFitButton extends ColoredButton {
 
     public FillFitButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        colorBackground = ContextColors.colorStateList(context, R.color.color_button_fill_primary);
-        colorDisable = ContextColors.colorStateList(context, R.color.color_button_fill_disabled);
-        colorText = ContextColors.colorStateList(context, R.color.color_button_fill_text);
-        colorTextDisable = ContextColors.colorStateList(context, R.color.color_button_fill_text_disabled);
+        colorBackground = ContextCompat.getColorStateList(context, R.color.color_button_fill_primary);
+        colorDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_disabled);
+        colorText = ContextCompat.getColorStateList(context, R.color.color_button_fill_text);
+        colorTextDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_text_disabled);
         Context viewContext = this.getContext();
         // Created before the first getBinding call, which reads $$delegatedProperties from the
         // static initializer.
@@ -158,7 +156,7 @@ public abstract class FillFitButton extends ColoredButton {
         ImageView ivEndIconDrawable = binding.ivEndIconDrawable;
         // The image is set before branching, so null clears it and no tint is applied.
         if (drawable == null) {
-            c_2.T(ivEndIconDrawable);
+            ivEndIconDrawable.setVisibility(View.GONE);
         } else {
             // The tint uses the enabled text color even if the button is currently disabled, until
             // setEnable runs again.
@@ -167,20 +165,19 @@ public abstract class FillFitButton extends ColoredButton {
                 ivEndIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
             }
 
-            c_2.v0(ivEndIconDrawable);
+            ivEndIconDrawable.setVisibility(View.VISIBLE);
             View textView = binding.tvText;
             // With visible text the icon is 16x16 with an 8 gap toward the text, and the container
             // is padded 20 horizontally and 12 vertically. Icon-only uses 16 on every side.
             if (textView.getVisibility() == 0) {
                 // New LinearLayout params replace the existing ones, so margins from the layout
                 // are dropped.
-                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
-                lp.setMarginStart((int) h_2.c(this, "context", 8));
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
+                lp.setMarginStart((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
                 ivEndIconDrawable.setLayoutParams(lp);
-                Context context = this.getContext();
-                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 20), (int) h_2.c(this, "context", 12), (int) h_2.c(this, "context", 20), (int) h_2.c(this, "context", 12));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
             } else {
-                binding.containerButton.setPadding((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
             }
         }
 
@@ -197,23 +194,22 @@ public abstract class FillFitButton extends ColoredButton {
         binding.ivStartIconDrawable.setImageDrawable(drawable);
         ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
         if (drawable == null) {
-            c_2.T(ivStartIconDrawable);
+            ivStartIconDrawable.setVisibility(View.GONE);
         } else {
             ColorStateList textColor = getColorText();
             if (textColor != null) {
                 ivStartIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
             }
 
-            c_2.v0(ivStartIconDrawable);
+            ivStartIconDrawable.setVisibility(View.VISIBLE);
             View textView = binding.tvText;
             if (textView.getVisibility() == 0) {
-                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
-                lp.setMarginEnd((int) h_2.c(this, "context", 8));
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
+                lp.setMarginEnd((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
                 ivStartIconDrawable.setLayoutParams(lp);
-                Context context = this.getContext();
-                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 20), (int) h_2.c(this, "context", 12), (int) h_2.c(this, "context", 20), (int) h_2.c(this, "context", 12));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
             } else {
-                binding.containerButton.setPadding((int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16), (int) h_2.c(this, "context", 16));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
             }
         }
 
@@ -286,9 +282,9 @@ public abstract class FillFitButton extends ColoredButton {
             ProgressBar pbButton;
             if (isLoading) {
                 containerContent = binding.containerContent;
-                c_2.U(containerContent);
+                containerContent.setVisibility(View.INVISIBLE);
                 pbButton = binding.pbButton;
-                c_2.v0(pbButton);
+                pbButton.setVisibility(View.VISIBLE);
                 MaterialCardView card = binding.cardView;
                 // Starting to load on a card showing another background re-applies the enabled
                 // colors and enables the card.
@@ -297,9 +293,9 @@ public abstract class FillFitButton extends ColoredButton {
                 }
             } else {
                 containerContent = binding.containerContent;
-                c_2.v0(containerContent);
+                containerContent.setVisibility(View.VISIBLE);
                 pbButton = binding.pbButton;
-                c_2.U(pbButton);
+                pbButton.setVisibility(View.INVISIBLE);
             }
         }
 

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
+import static android.util.TypedValue.COMPLEX_UNIT_DIP;
+import static android.util.TypedValue.applyDimension;
 
 import app.ui.button.ColoredButton;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.ui.clicklistener.DispatchClickListener;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.legion.component.databinding.LayoutButtonFillSlimBinding;
 
@@ -32,9 +32,7 @@ import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingProperty;
 
-import dimens.DimensionUtils;
-
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Slim variant of the filled button. Its defaults are smaller: 12sp text, and padding of 10/5 with
@@ -51,10 +49,10 @@ public abstract class FillSlimButton extends ColoredButton {
 
     public FillSlimButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        colorBackground = ContextColors.colorStateList(context, R.color.color_button_fill_primary);
-        colorDisable = ContextColors.colorStateList(context, R.color.color_button_fill_disabled);
-        colorText = ContextColors.colorStateList(context, R.color.color_button_fill_text);
-        colorTextDisable = ContextColors.colorStateList(context, R.color.color_button_fill_text_disabled);
+        colorBackground = ContextCompat.getColorStateList(context, R.color.color_button_fill_primary);
+        colorDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_disabled);
+        colorText = ContextCompat.getColorStateList(context, R.color.color_button_fill_text);
+        colorTextDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_text_disabled);
         Context viewContext = this.getContext();
         // Created before the first getBinding call, which reads $$delegatedProperties from the
         // static initializer.
@@ -151,7 +149,7 @@ public abstract class FillSlimButton extends ColoredButton {
         ImageView ivEndIconDrawable = binding.ivEndIconDrawable;
         // The image is already set, so null clears it without tinting.
         if (drawable == null) {
-            c_2.T(ivEndIconDrawable);
+            ivEndIconDrawable.setVisibility(View.GONE);
         } else {
             ColorStateList textColor = getColorText();
             if (textColor != null) {
@@ -159,19 +157,18 @@ public abstract class FillSlimButton extends ColoredButton {
                 ivEndIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
             }
 
-            c_2.v0(ivEndIconDrawable);
+            ivEndIconDrawable.setVisibility(View.VISIBLE);
             View textView = binding.tvText;
             // With visible text the icon is 16x16 with an 8 gap and the padding is 10 horizontal,
             // 5 vertical. Icon-only uses 8 all round.
             if (textView.getVisibility() == 0) {
                 // Fresh LinearLayout params discard any margins set in the layout.
-                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.d(this, "context", 16), (int) h_2.d(this, "context", 16));
-                lp.setMarginStart((int) h_2.d(this, "context", 8));
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
+                lp.setMarginStart((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
                 ivEndIconDrawable.setLayoutParams(lp);
-                Context context = this.getContext();
-                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 10), (int) h_2.d(this, "context", 5), (int) h_2.d(this, "context", 10), (int) h_2.d(this, "context", 5));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
             } else {
-                binding.containerButton.setPadding((int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
             }
         }
 
@@ -188,23 +185,22 @@ public abstract class FillSlimButton extends ColoredButton {
         binding.ivStartIconDrawable.setImageDrawable(drawable);
         ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
         if (drawable == null) {
-            c_2.T(ivStartIconDrawable);
+            ivStartIconDrawable.setVisibility(View.GONE);
         } else {
             ColorStateList textColor = getColorText();
             if (textColor != null) {
                 ivStartIconDrawable.setColorFilter(textColor.getDefaultColor(), PorterDuff.Mode.SRC_IN);
             }
 
-            c_2.v0(ivStartIconDrawable);
+            ivStartIconDrawable.setVisibility(View.VISIBLE);
             View textView = binding.tvText;
             if (textView.getVisibility() == 0) {
-                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) h_2.d(this, "context", 16), (int) h_2.d(this, "context", 16));
-                lp.setMarginEnd((int) h_2.d(this, "context", 8));
+                ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
+                lp.setMarginEnd((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
                 ivStartIconDrawable.setLayoutParams(lp);
-                Context context = this.getContext();
-                binding.containerButton.setPadding((int) DimensionUtils.dp(context, 10), (int) h_2.d(this, "context", 5), (int) h_2.d(this, "context", 10), (int) h_2.d(this, "context", 5));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
             } else {
-                binding.containerButton.setPadding((int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8), (int) h_2.d(this, "context", 8));
+                binding.containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
             }
         }
 
@@ -289,9 +285,9 @@ public abstract class FillSlimButton extends ColoredButton {
             ProgressBar pbButton;
             if (isLoading) {
                 containerContent = binding.containerContent;
-                c_2.U(containerContent);
+                containerContent.setVisibility(View.INVISIBLE);
                 pbButton = binding.pbButton;
-                c_2.v0(pbButton);
+                pbButton.setVisibility(View.VISIBLE);
                 MaterialCardView card = binding.cardView;
                 // Loading on a card showing another background restores the enabled colors and
                 // enables it.
@@ -300,9 +296,9 @@ public abstract class FillSlimButton extends ColoredButton {
                 }
             } else {
                 containerContent = binding.containerContent;
-                c_2.v0(containerContent);
+                containerContent.setVisibility(View.VISIBLE);
                 pbButton = binding.pbButton;
-                c_2.U(pbButton);
+                pbButton.setVisibility(View.INVISIBLE);
             }
         }
 

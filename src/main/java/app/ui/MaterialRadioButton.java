@@ -5,19 +5,19 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import theming.ThemedAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import color.Colors;
+import com.google.android.material.color.MaterialColors;
 
-import com.bumptech.glide.c_2;
+import com.google.android.material.resources.MaterialResources;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import id.cyverel.parent.R;
 
-import compat.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
-import overlay.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import styleable.Styleables;
 
@@ -40,33 +40,33 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
         // The context is wrapped with a theme overlay before super runs, so getContext() below
         // returns the wrapped context used for attribute lookup.
-        super(ThemeOverlayWrapper.wrap(context, attrs, defStyleAttr,
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr,
                 R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, defStyleAttr);
         Context themedContext = getContext();
-        TypedArray obtainStyledAttributes = ThemedAttributes.obtain(themedContext, attrs, Styleables.radioButton,
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, Styleables.radioButton,
                 defStyleAttr, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // Index 0 is an explicit button tint; it is applied only when set.
-        if (obtainStyledAttributes.hasValue(0)) {
-            ButtonTints.setTintList(this, c_2.J(themedContext, obtainStyledAttributes, 0));
+        if (attributes.hasValue(0)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, 0));
         }
-        this.useMaterialThemeColors = obtainStyledAttributes.getBoolean(1, false);
-        obtainStyledAttributes.recycle();
+        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        attributes.recycle();
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached, so theme colors that change later are not picked up.
         if (this.tintList == null) {
-            int controlActivated = Colors.resolve(this, R.attr.colorControlActivated);
-            int onSurface = Colors.resolve(this, R.attr.colorOnSurface);
-            int surface = Colors.resolve(this, R.attr.colorSurface);
+            int controlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surface = MaterialColors.getColor(this, R.attr.colorSurface);
             int[][] TINT_STATES = tintStates;
             int[] colors = new int[TINT_STATES.length];
             // Alpha is 1.0 for enabled checked, 0.54 for enabled unchecked and 0.38 for both
             // disabled states.
-            colors[0] = Colors.layer(1.0f, surface, controlActivated);
-            colors[1] = Colors.layer(0.54f, surface, onSurface);
-            colors[2] = Colors.layer(0.38f, surface, onSurface);
-            colors[3] = Colors.layer(0.38f, surface, onSurface);
+            colors[0] = MaterialColors.layer(surface, controlActivated, 1.0f);
+            colors[1] = MaterialColors.layer(surface, onSurface, 0.54f);
+            colors[2] = MaterialColors.layer(surface, onSurface, 0.38f);
+            colors[3] = MaterialColors.layer(surface, onSurface, 0.38f);
             this.tintList = new ColorStateList(TINT_STATES, colors);
         }
         return this.tintList;
@@ -78,7 +78,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
 
         // A tint already set from XML or code wins; theme colors apply only when no tint exists at
         // attach time.
-        if (this.useMaterialThemeColors && ButtonTints.getTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -87,11 +87,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         this.useMaterialThemeColors = useMaterialThemeColors;
 
         if (useMaterialThemeColors) {
-            ButtonTints.setTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
             return;
         }
 
         // Turning the flag off clears any tint, including one set explicitly.
-        ButtonTints.setTintList(this, null);
+        CompoundButtonCompat.setButtonTintList(this, null);
     }
 }

@@ -2,7 +2,7 @@ package ui.edittext;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrezo.legion.component.edittext.LgnEditText;
 
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ public final class EditTextClickListener implements android.view.View.OnClickLis
         Function1 callback = this.handler;
         switch (kind) {
             case 0:
-                u5_2.n("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(v);
                 return;
             default:
-                u5_2.n("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(v);
                 return;
         }

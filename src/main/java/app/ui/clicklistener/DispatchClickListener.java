@@ -9,7 +9,7 @@ import app.fillbutton.FillFitButton;
 import app.fillbutton.FillSlimButton;
 import outlinebutton.OutlineFitButton;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.cyrezo.legion.component.anchortext.LgnAnchorTextSmall;
 
 import kotlin.jvm.functions.Function1;
@@ -45,12 +45,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 LgnAnchorTextSmall lgnAnchorTextSmall = (LgnAnchorTextSmall) target;
 
-                u5_2.n("this$0", lgnAnchorTextSmall);
-                u5_2.n("$onClick", callback);
+                Intrinsics.checkNotNullParameter(lgnAnchorTextSmall, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 // A click on the anchor text is forwarded only once isTextColorApplied reports
                 // true. Otherwise it is dropped.
                 if (lgnAnchorTextSmall.isTextColorApplied()) {
-                    u5_2.m("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     callback.invoke(view);
                     return;
                 }
@@ -58,24 +58,24 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 FillFitButton fillFitButton = (FillFitButton) target;
 
-                u5_2.n("this$0", fillFitButton);
-                u5_2.n("$onClick", callback);
+                Intrinsics.checkNotNullParameter(fillFitButton, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 // When computeEnabled is false the click is swallowed, even with no progress
                 // shown.
                 if (fillFitButton.computeEnabled()) {
                     View fitProgress = fillFitButton.getBinding().pbButton;
-                    u5_2.m("binding.pbButton", fitProgress);
+                    Intrinsics.checkNotNullExpressionValue(fitProgress, "binding.pbButton");
                     // Clicks are ignored while the progress indicator replaces the hidden content.
                     if (fitProgress.getVisibility() == 0) {
                         View fitContent = fillFitButton.getBinding().containerContent;
-                        u5_2.m("binding.containerContent", fitContent);
+                        Intrinsics.checkNotNullExpressionValue(fitContent, "binding.containerContent");
                         // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE. Content that is
                         // GONE (8) does not block the click; only INVISIBLE does.
                         if (fitContent.getVisibility() == 4) {
                             return;
                         }
                     }
-                    u5_2.m("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     callback.invoke(view);
                     return;
                 }
@@ -83,21 +83,21 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 FillSlimButton fillSlimButton = (FillSlimButton) target;
 
-                u5_2.n("this$0", fillSlimButton);
-                u5_2.n("$onClick", callback);
+                Intrinsics.checkNotNullParameter(fillSlimButton, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 if (fillSlimButton.computeEnabled()) {
                     View slimProgress = fillSlimButton.getBinding().pbButton;
-                    u5_2.m("binding.pbButton", slimProgress);
+                    Intrinsics.checkNotNullExpressionValue(slimProgress, "binding.pbButton");
                     // Same rule as the fit button: a visible progress bar with invisible content
                     // drops the click.
                     if (slimProgress.getVisibility() == 0) {
                         View slimContent = fillSlimButton.getBinding().containerContent;
-                        u5_2.m("binding.containerContent", slimContent);
+                        Intrinsics.checkNotNullExpressionValue(slimContent, "binding.containerContent");
                         if (slimContent.getVisibility() == 4) {
                             return;
                         }
                     }
-                    u5_2.m("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     callback.invoke(view);
                     return;
                 }
@@ -105,21 +105,21 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 OutlineFitButton outlineFitButton = (OutlineFitButton) target;
 
-                u5_2.n("this$0", outlineFitButton);
-                u5_2.n("$onClick", callback);
+                Intrinsics.checkNotNullParameter(outlineFitButton, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$onClick");
                 if (outlineFitButton.computeEnabled()) {
                     View outlineProgress = outlineFitButton.getBinding().pbButton;
-                    u5_2.m("binding.pbButton", outlineProgress);
+                    Intrinsics.checkNotNullExpressionValue(outlineProgress, "binding.pbButton");
                     // Same rule as the fit button: a visible progress bar with invisible content
                     // drops the click.
                     if (outlineProgress.getVisibility() == 0) {
                         View outlineContent = outlineFitButton.getBinding().containerContent;
-                        u5_2.m("binding.containerContent", outlineContent);
+                        Intrinsics.checkNotNullExpressionValue(outlineContent, "binding.containerContent");
                         if (outlineContent.getVisibility() == 4) {
                             return;
                         }
                     }
-                    u5_2.m("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     callback.invoke(view);
                     return;
                 }
@@ -129,7 +129,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 ActivationUiState activationUiState = (ActivationUiState) target;
 
-                u5_2.n("$action", callback);
+                Intrinsics.checkNotNullParameter(callback, "$action");
                 callback.invoke(activationUiState);
                 return;
         }
