@@ -1,6 +1,6 @@
 package com.cyrezo.legion.component.accordion
 
-import a4.b_2
+import androidx.core.view.children
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -13,7 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Interpolator
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import com.bumptech.glide.e_2
+import androidx.core.os.bundleOf
 import id.cyverel.parent.R
 import kotlin.math.roundToInt
 
@@ -169,7 +169,7 @@ internal class LgnExpandableView(context: Context, attrs: AttributeSet?) : Frame
             State.EXPANDED -> 1f
             else -> 0f
         }
-        return e_2.e(
+        return bundleOf(
                 "expansion" to expansion,
                 "super_state" to super.onSaveInstanceState()
         )
@@ -194,7 +194,7 @@ internal class LgnExpandableView(context: Context, attrs: AttributeSet?) : Frame
         if (parallax > 0) {
             val parallaxDistance = height * parallax
 
-            b_2.A(this).forEach {
+            children.forEach {
                 when (orientation) {
                     // Horizontal parallax shifts children toward the start edge: left in LTR,
                     // right in RTL.

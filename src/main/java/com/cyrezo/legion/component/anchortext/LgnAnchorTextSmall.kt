@@ -9,12 +9,11 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import app.ui.clicklistener.DispatchClickListener
-import com.bumptech.glide.c_2
 import com.cyrezo.legion.component.databinding.LayoutAnchortextSmallBinding
 import id.cyverel.parent.R
-import app.update.ThemeUtils
+import com.google.android.material.color.MaterialColors
 import viewbinding.ViewBindingProperty
-import y.f_2
+import androidx.core.content.ContextCompat
 
 class LgnAnchorTextSmall(
     context: Context,
@@ -32,10 +31,10 @@ class LgnAnchorTextSmall(
             // An empty value only hides the text view. The previous text stays, and the getter
             // still returns it.
             if (value.isNotEmpty()) {
-                c_2.v0(binding.tvText)
+                binding.tvText.visibility = View.VISIBLE
                 binding.tvText.text = value
             } else {
-                c_2.T(binding.tvText)
+                binding.tvText.visibility = View.GONE
             }
         }
 
@@ -45,8 +44,8 @@ class LgnAnchorTextSmall(
             throw UnsupportedOperationException("get is not supported")
         }
         set(value) {
-            if (value) c_2.v0(binding.divAnchorText)
-            else c_2.T(binding.divAnchorText)
+            if (value) binding.divAnchorText.visibility = View.VISIBLE
+            else binding.divAnchorText.visibility = View.GONE
         }
 
     override fun setOnClickListener(onClick: (View) -> Unit) {
@@ -92,7 +91,7 @@ class LgnAnchorTextSmall(
         }
 
     override var anchorTextColor: ColorStateList? =
-            f_2.b(context, R.color.color_button_outline_text_primary)
+            ContextCompat.getColorStateList(context, R.color.color_button_outline_text_primary)
         set(value) {
             // Applies immediately, whatever the enable state. A null value is stored but leaves
             // the views' colors as they were.
@@ -112,7 +111,7 @@ class LgnAnchorTextSmall(
         }
 
     override var anchorTextColorDisabled: ColorStateList? =
-            ThemeUtils.resolveColor(context, R.attr.colorDisabled)?.let { ColorStateList.valueOf(it) }
+            MaterialColors.getColor(this, R.attr.colorDisabled).let { ColorStateList.valueOf(it) }
         set(value) {
             // Only stored; the new color shows on the next enable = false.
             field = value
@@ -131,7 +130,7 @@ class LgnAnchorTextSmall(
             // A null value hides the icon but keeps its previous image. Tinting happens only when
             // anchorTextColor is set.
             field = if (value != null) {
-                c_2.v0(binding.ivEndIconDrawable)
+                binding.ivEndIconDrawable.visibility = View.VISIBLE
                 binding.ivEndIconDrawable.setImageDrawable(value)
                 anchorTextColor?.defaultColor?.let {
                     binding.ivEndIconDrawable.setColorFilter(
@@ -141,7 +140,7 @@ class LgnAnchorTextSmall(
                 }
                 value
             } else {
-                c_2.T(binding.ivEndIconDrawable)
+                binding.ivEndIconDrawable.visibility = View.GONE
                 value
             }
         }
@@ -151,7 +150,7 @@ class LgnAnchorTextSmall(
             // The image is set before the branch, so null also clears it, unlike the end icon.
             binding.ivStartIconDrawable.setImageDrawable(value)
             field = if (value != null) {
-                c_2.v0(binding.ivStartIconDrawable)
+                binding.ivStartIconDrawable.visibility = View.VISIBLE
                 anchorTextColor?.defaultColor?.let {
                     binding.ivStartIconDrawable.setColorFilter(
                             it,
@@ -160,7 +159,7 @@ class LgnAnchorTextSmall(
                 }
                 value
             } else {
-                c_2.T(binding.ivStartIconDrawable)
+                binding.ivStartIconDrawable.visibility = View.GONE
                 null
             }
         }

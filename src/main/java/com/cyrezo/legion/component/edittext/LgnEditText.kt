@@ -13,12 +13,10 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
-import androidx.activity.p_2
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.core.os.bundleOf
 import com.google.android.material.card.MaterialCardView
 import com.cyrezo.legion.component.databinding.LayoutEdittextBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import styleable.LegionStyleable
 import ui.edittext.MarqueeMode
@@ -63,28 +61,28 @@ class LgnEditText(
     var automaticTintedIcon = true
 
     private val defaultStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke)
 
     private val focusStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke_focus)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke_focus)
 
     private val disabledStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke)
 
     private val errorStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke_error)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke_error)
 
     private val successStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke_success)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke_success)
 
     private val boxBackgroundColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_box)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_box)
 
     private val boxBackgroundColorDisabled =
-        ContextColors.getColorStateList(context, R.color.color_textinput_box_disabled)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_box_disabled)
 
     private val iconTintColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_icon)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_icon)
 
     private var hasError = false
     private var hasSuccess = false
@@ -185,7 +183,7 @@ class LgnEditText(
         if (b) {
             binding.btnChange.visibility = View.VISIBLE
         } else {
-            c_2.T(binding.btnChange)
+            binding.btnChange.visibility = View.GONE
         }
         if (unlockedListener == null) {
             unlockedListener = unlockedListener
@@ -212,9 +210,9 @@ class LgnEditText(
         set(value) {
             if (value.isNotEmpty()) {
                 binding.sfMain.text = value
-                c_2.v0(binding.sfMain)
+                binding.sfMain.visibility = View.VISIBLE
             } else {
-                c_2.T(binding.sfMain)
+                binding.sfMain.visibility = View.GONE
             }
         }
 
@@ -226,9 +224,9 @@ class LgnEditText(
         set(value) {
             if (value.isNotEmpty()) {
                 binding.pfMain.text = value
-                c_2.v0(binding.pfMain)
+                binding.pfMain.visibility = View.VISIBLE
             } else {
-                c_2.T(binding.pfMain)
+                binding.pfMain.visibility = View.GONE
             }
         }
 
@@ -250,10 +248,10 @@ class LgnEditText(
                         )
                     }
                 }
-                c_2.v0(binding.ivStartIconDrawable)
+                binding.ivStartIconDrawable.visibility = View.VISIBLE
             } else {
                 binding.ivStartIconDrawable.setImageDrawable(null)
-                c_2.T(binding.ivStartIconDrawable)
+                binding.ivStartIconDrawable.visibility = View.GONE
             }
         }
 
@@ -274,10 +272,10 @@ class LgnEditText(
                         )
                     }
                 }
-                c_2.v0(binding.ivEndIconDrawable)
+                binding.ivEndIconDrawable.visibility = View.VISIBLE
             } else {
                 binding.ivEndIconDrawable.setImageDrawable(null)
-                c_2.T(binding.ivEndIconDrawable)
+                binding.ivEndIconDrawable.visibility = View.GONE
             }
         }
 
@@ -445,7 +443,7 @@ class LgnEditText(
      * Only the text and the superclass state are saved. Error, success, lock and icon state are
      * not.
      */
-    override fun onSaveInstanceState(): Parcelable = e_2.e(
+    override fun onSaveInstanceState(): Parcelable = bundleOf(
         "super_state" to super.onSaveInstanceState(),
         "text" to text
     )
@@ -456,10 +454,10 @@ class LgnEditText(
         val bundle = (state as Bundle)
         val _text = bundle.getString("text", "")
         text = _text
-        // TIRAMISU (API 33) and later read super_state through p_2.g. Earlier versions use the
+        // TIRAMISU (API 33) and later pass the class to getParcelable. Earlier versions use the
         // untyped getParcelable.
         super.onRestoreInstanceState(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            p_2.g(bundle) as Parcelable?
+            bundle.getParcelable("super_state", Parcelable::class.java)
         } else {
             bundle.getParcelable<Parcelable>("super_state")
         })

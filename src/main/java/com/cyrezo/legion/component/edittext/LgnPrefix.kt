@@ -5,9 +5,9 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.bumptech.glide.c_2
+import android.view.View
 import com.cyrezo.legion.component.databinding.LayoutTextinputPrefixBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import styleable.LegionStyleable
 import viewbinding.ViewBindingProperty
@@ -27,7 +27,7 @@ class LgnPrefix(
     private val binding by ViewBindingProperty(LayoutTextinputPrefixBinding::class.java, this.context, false)
 
     private val iconTintList =
-        ContextColors.getColorStateList(context, R.color.color_textinput_prefix_suffix)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_prefix_suffix)
 
     var text: String
         get() = binding.title.text.toString()
@@ -44,10 +44,10 @@ class LgnPrefix(
                         PorterDuff.Mode.SRC_IN
                     )
                 }
-                c_2.v0(binding.ivPrefixStartDrawable)
+                binding.ivPrefixStartDrawable.visibility = View.VISIBLE
             } else {
                 binding.ivPrefixStartDrawable.setImageDrawable(null)
-                c_2.T(binding.ivPrefixStartDrawable)
+                binding.ivPrefixStartDrawable.visibility = View.GONE
             }
         }
 
@@ -62,10 +62,10 @@ class LgnPrefix(
                         PorterDuff.Mode.SRC_IN
                     )
                 }
-                c_2.v0(binding.ivPrefixEndDrawable)
+                binding.ivPrefixEndDrawable.visibility = View.VISIBLE
             } else {
                 binding.ivPrefixEndDrawable.setImageDrawable(null)
-                c_2.T(binding.ivPrefixEndDrawable)
+                binding.ivPrefixEndDrawable.visibility = View.GONE
             }
         }
 

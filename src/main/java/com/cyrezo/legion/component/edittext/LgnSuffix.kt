@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import viewbinding.ViewBindingProperty
 
-import com.bumptech.glide.c_2
+import android.view.View
 import com.cyrezo.legion.component.databinding.LayoutTextinputSuffixBinding
 
 import id.cyverel.parent.R
@@ -37,12 +37,12 @@ class LgnSuffix(
                         // Only the list's default color is applied, so state colors in the list
                         // never change the icon.
                         iconTint?.let { setColorFilter(it.defaultColor, PorterDuff.Mode.SRC_IN) }
-                        c_2.v0(this)
+                        visibility = View.VISIBLE
                     }
                 } ?: run {
                     ivSuffixStartDrawable.apply {
                         setImageDrawable(null)
-                        c_2.T(this)
+                        visibility = View.GONE
                     }
                 }
             }
@@ -56,12 +56,12 @@ class LgnSuffix(
                     ivSuffixEndDrawable.setImageDrawable(it)
                     ivSuffixEndDrawable.apply {
                         iconTint?.let { setColorFilter(it.defaultColor, PorterDuff.Mode.SRC_IN) }
-                        c_2.v0(this)
+                        visibility = View.VISIBLE
                     }
                 } ?: run {
                     ivSuffixEndDrawable.apply {
                         setImageDrawable(null)
-                        c_2.T(this)
+                        visibility = View.GONE
                     }
                 }
             }

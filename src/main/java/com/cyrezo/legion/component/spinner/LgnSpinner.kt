@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 import id.cyverel.parent.R
 import spinner.SpinnerVariant
-import app.update.ThemeUtils
+import com.google.android.material.color.MaterialColors
 
 class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, attrs) {
 
@@ -26,9 +26,9 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
                 SpinnerVariant.WHITE -> R.attr.white
             }
             indeterminateTintList = ColorStateList.valueOf(
-                ThemeUtils.resolveColor(
-                    context = context,
-                    attr = colorTypeAttrs
+                MaterialColors.getColor(
+                    this,
+                    colorTypeAttrs
                 )
             )
         }

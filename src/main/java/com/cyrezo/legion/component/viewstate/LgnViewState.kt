@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.children
-import com.bumptech.glide.c_2
 import com.cyrezo.legion.component.databinding.LayoutViewstateBinding
 import id.cyverel.parent.R
 import state.ViewStateType
@@ -160,8 +159,8 @@ class LgnViewState(
 
     private fun showTaggedChild(tag: String) {
         // looks up the index of the flipper child carrying the given tag
-        c_2.F(binding.viewFlipper.children, tag)?.also {
-            showChild(it.toInt())
+        binding.viewFlipper.children.indexOfFirst { tag == it.tag }.takeIf { it >= 0 }?.also {
+            showChild(it)
         } ?: throw IllegalArgumentException("Required value was null.")
     }
 

@@ -5,18 +5,18 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import app.update.ThemeUtils
+import com.google.android.material.color.MaterialColors
 import id.cyverel.parent.R
 import styleable.ButtonStyleables
 
 class LgnAvatarCircleView(context: Context, attributes: AttributeSet?): View(context, attributes, 0) {
 
-    private var color: Int = ThemeUtils.resolveColorAttr(context, R.attr.success_500)
+    private var color: Int = MaterialColors.getColor(this, R.attr.success_500)
 
     init{
         context.theme.obtainStyledAttributes(attributes, ButtonStyleables.LgnAvatarCircleView, 0, 0 ).apply{
             try {
-                color = getColor(0, ThemeUtils.resolveColorAttr(context, R.attr.success_500))
+                color = getColor(0, MaterialColors.getColor(this@LgnAvatarCircleView, R.attr.success_500))
             } finally {
                 recycle()
             }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.fillbutton.FillFitButton
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import palette.ColorSet
 import styleable.ButtonStyleables
 
 class LgnPrimaryFitButton(context: Context, attributes: AttributeSet?): FillFitButton(context, attributes, 0) {
 
-    private var colorBackground: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_fill_primary)
+    private var colorBackground: ColorStateList? = ContextCompat.getColorStateList(context, R.color.color_button_fill_primary)
 
     private var colorSet=ColorSet.DEFAULT
 
@@ -30,34 +30,34 @@ class LgnPrimaryFitButton(context: Context, attributes: AttributeSet?): FillFitB
         // outside 0..7 changes no color, but colorSet still holds the value.
         when(value.ordinal){
             0 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_primary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_primary))
             }
             1 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_primary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_primary))
             }
 
             2 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_tertiary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_tertiary))
             }
 
             3 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_secondary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_secondary))
             }
 
             4 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_success))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_success))
             }
 
             5 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_error))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_error))
             }
 
             6 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_warning))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_warning))
             }
 
             7 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_info))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_info))
             }
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.util.AttributeSet
-import app.update.ThemeUtils
-import compat.ContextColors
+import com.google.android.material.color.MaterialColors
+import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import outlinebutton.OutlineFitButton
 import palette.ColorSet
@@ -13,14 +13,14 @@ import styleable.ButtonStyleables
 
 class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): OutlineFitButton(context, attributes, 0) {
 
-    private var colorBackground: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary)
-    private var colorText: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary)
+    private var colorBackground: ColorStateList? = ContextCompat.getColorStateList(context, R.color.color_button_outline_background_primary)
+    private var colorText: ColorStateList? = ContextCompat.getColorStateList(context, R.color.color_button_outline_text_primary)
 
-    private var colorOutline: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary)
+    private var colorOutline: ColorStateList? = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_primary)
     /**
      * Starts as the same tint that ordinal 0 applies in setColorSet.
      */
-    private var progressBarTint = ThemeUtils.resolveColorAttr(context, R.attr.colorPrimary)
+    private var progressBarTint = MaterialColors.getColor(this, R.attr.colorPrimary)
 
     override fun setColorBackground(value: ColorStateList?) {
 
@@ -77,61 +77,61 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
         // no color, but colorSet still holds the value.
         when(value.ordinal){
             0 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary))
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorPrimary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_primary))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_primary))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_primary))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.colorPrimary))
             }
             1 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary))
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorPrimary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_primary))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_primary))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_primary))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.colorPrimary))
             }
 
             2 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_tertiary))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_tertiary))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_tertiary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_tertiary))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_tertiary))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_tertiary))
                 // Tertiary ordinal 2 uses the theme's colorTertiary for the spinner.
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorTertiary))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.colorTertiary))
             }
 
             3 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_secondary))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_secondary))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_secondary))
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.colorSecondary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_secondary))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_secondary))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_secondary))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.colorSecondary))
             }
 
             4 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_success))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_success))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_success))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_success))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_success))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_success))
                 // Success, error, warning and info take their spinner tint from the matching
                 // *_normal theme attribute.
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.success_normal))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.success_normal))
             }
 
             5 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_error))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_error))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_error))
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.error_normal))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_error))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_error))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_error))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.error_normal))
             }
 
             6 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_warning))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_warning))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_warning))
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.warning_normal))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_warning))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_warning))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_warning))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.warning_normal))
             }
 
             7 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_outline_background_info))
-                setColorText(ContextColors.getColorStateList(context, R.color.color_button_outline_text_info))
-                setColorOutline(ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_info))
-                setProgressBarTint(ThemeUtils.resolveColorAttr(context, R.attr.info_normal))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_outline_background_info))
+                setColorText(ContextCompat.getColorStateList(context, R.color.color_button_outline_text_info))
+                setColorOutline(ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_info))
+                setProgressBarTint(MaterialColors.getColor(this, R.attr.info_normal))
             }
         }
     }
