@@ -63,8 +63,8 @@ public abstract class OutlineFitButton extends ProgressButton {
         properties = bindingProperties;
     }
 
-    public OutlineFitButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public OutlineFitButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         Context viewContext = getContext();
         this.bindingDelegate = new ViewBindingProperty(LayoutButtonOutlineFitBinding.class, viewContext, false);
         this.colorOutline = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_primary);
@@ -191,14 +191,14 @@ public abstract class OutlineFitButton extends ProgressButton {
      * list's default color, and only when a drawable is set.
      */
     @Override
-    public void setEnable(boolean z) {
+    public void setEnable(boolean enable) {
         LayoutButtonOutlineFitBinding binding = getBinding();
-        binding.root.setEnabled(z);
+        binding.root.setEnabled(enable);
         ImageView startIcon = binding.ivStartIconDrawable;
         ImageView endIcon = binding.ivEndIconDrawable;
         TextView textView = binding.tvText;
         MaterialCardView materialCardView = binding.root;
-        if (z) {
+        if (enable) {
             ColorStateList colorBackground = getColorBackground();
             if (colorBackground != null) {
                 materialCardView.setCardBackgroundColor(colorBackground);
@@ -276,18 +276,18 @@ public abstract class OutlineFitButton extends ProgressButton {
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean isLoading) {
         // With no background color, loading state is never shown or hidden.
         ColorStateList colorBackground = getColorBackground();
         if (colorBackground != null) {
             LayoutButtonOutlineFitBinding binding = getBinding();
-            if (z) {
+            if (isLoading) {
                 LinearLayout containerContent = binding.containerContent;
                 containerContent.setVisibility(View.INVISIBLE);
                 ProgressBar pbButton = binding.pbButton;
                 pbButton.setVisibility(View.VISIBLE);
                 // Both branches return, so the content and progress toggling below runs only when
-                // z is false.
+                // isLoading is false.
                 if (!Intrinsics.areEqual(binding.root.getCardBackgroundColor(), colorBackground)) {
                     setEnable(true);
                     return;
@@ -308,10 +308,10 @@ public abstract class OutlineFitButton extends ProgressButton {
     }
 
     @Override
-    public void setProgressBarTint(int i) {
-        this.progressTint = i;
+    public void setProgressBarTint(int tint) {
+        this.progressTint = tint;
         // Stored and applied as a single-color list, so every state uses the same tint.
-        getBinding().pbButton.setIndeterminateTintList(ColorStateList.valueOf(i));
+        getBinding().pbButton.setIndeterminateTintList(ColorStateList.valueOf(tint));
     }
 
     @Override
@@ -344,32 +344,32 @@ public abstract class OutlineFitButton extends ProgressButton {
     }
 
     @Override
-    public void setText(String str) {
+    public void setText(String value) {
         LayoutButtonOutlineFitBinding binding = getBinding();
-        binding.tvText.setText(str);
+        binding.tvText.setText(value);
         TextView tvText = binding.tvText;
-        // A null str throws here. Text visibility decides which padding later icon setters use.
+        // A null value throws here. Text visibility decides which padding later icon setters use.
         // Icons set earlier keep the padding they chose.
-        tvText.setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
+        tvText.setVisibility(value.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setTextFit(boolean z) {
+    public void setTextFit(boolean isFit) {
         TextView tvText = getBinding().tvText;
         // -2 is WRAP_CONTENT. A weight of 1 lets the text take the leftover width of the row.
-        tvText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, z ? 1.0f : 0.0f));
+        tvText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, isFit ? 1.0f : 0.0f));
     }
 
     @Override
-    public void setTextSize(String str) {
+    public void setTextSize(String value) {
         // An empty string resets to 16. Otherwise the value goes through Float.parseFloat, which
         // throws on null or non-numeric input. TextView.setTextSize(float) takes sp, while
         // getTextSize reports pixels. At a scaled density of 2, 16 sp reads back as "32.0", and
         // passing that back sets 32 sp.
-        if (str.length() == 0) {
+        if (value.length() == 0) {
             getBinding().tvText.setTextSize(16.0f);
         } else {
-            getBinding().tvText.setTextSize(Float.parseFloat(str));
+            getBinding().tvText.setTextSize(Float.parseFloat(value));
         }
     }
 }

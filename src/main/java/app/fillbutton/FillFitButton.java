@@ -45,7 +45,7 @@ public abstract class FillFitButton extends ColoredButton {
     public ColorStateList colorDisable;
     public ColorStateList colorTextDisable;
     public ColorStateList colorBackground;
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] properties;
     public final ViewBindingProperty bindingDelegate;
 
     public FillFitButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -55,7 +55,7 @@ public abstract class FillFitButton extends ColoredButton {
         colorText = ContextCompat.getColorStateList(context, R.color.color_button_fill_text);
         colorTextDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_text_disabled);
         Context viewContext = this.getContext();
-        // Created before the first getBinding call, which reads $$delegatedProperties from the
+        // Created before the first getBinding call, which reads properties from the
         // static initializer.
         this.bindingDelegate = new ViewBindingProperty(LayoutButtonFillFitBinding.class, viewContext, false);
         // Resolves the binding right away
@@ -63,7 +63,7 @@ public abstract class FillFitButton extends ColoredButton {
     }
 
     public final LayoutButtonFillFitBinding getBinding() {
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = properties[0];
         return (LayoutButtonFillFitBinding) bindingDelegate.getValue(this, property);
     }
 
@@ -318,7 +318,7 @@ public abstract class FillFitButton extends ColoredButton {
     }
 
     static {
-        KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillFitButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillFitBinding;", 0))};
-        $$delegatedProperties = properties;
+        KProperty[] bindingProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillFitButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillFitBinding;", 0))};
+        properties = bindingProperties;
     }
 }

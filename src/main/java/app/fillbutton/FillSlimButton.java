@@ -44,7 +44,7 @@ public abstract class FillSlimButton extends ColoredButton {
     public ColorStateList colorDisable;
     public ColorStateList colorTextDisable;
     public ColorStateList colorBackground;
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] properties;
     public final ViewBindingProperty bindingDelegate;
 
     public FillSlimButton(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -54,7 +54,7 @@ public abstract class FillSlimButton extends ColoredButton {
         colorText = ContextCompat.getColorStateList(context, R.color.color_button_fill_text);
         colorTextDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_text_disabled);
         Context viewContext = this.getContext();
-        // Created before the first getBinding call, which reads $$delegatedProperties from the
+        // Created before the first getBinding call, which reads properties from the
         // static initializer.
         this.bindingDelegate = new ViewBindingProperty(LayoutButtonFillSlimBinding.class, viewContext, false);
         // Resolves the binding right away
@@ -62,7 +62,7 @@ public abstract class FillSlimButton extends ColoredButton {
     }
 
     public final LayoutButtonFillSlimBinding getBinding() {
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = properties[0];
         return (LayoutButtonFillSlimBinding) bindingDelegate.getValue(this, property);
     }
 
@@ -315,7 +315,7 @@ public abstract class FillSlimButton extends ColoredButton {
     }
 
     static {
-        KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillSlimButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillSlimBinding;", 0))};
-        $$delegatedProperties = properties;
+        KProperty[] bindingProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillSlimButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillSlimBinding;", 0))};
+        properties = bindingProperties;
     }
 }

@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EditTextClickListener implements android.view.View.OnClickListener {
     public final Function1 handler;
-    public final int object;
+    public final int kind;
 
-    public EditTextClickListener(int object, Function1 function1) {
-        this.object = object;
-        this.handler = function1;
+    public EditTextClickListener(int kind, Function1 handler) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
     @Override
     public final void onClick(android.view.View v) {
-        // Both branches run the same steps, so object does not change behaviour.
-        int kind = this.object;
+        // Both branches run the same steps, so kind does not change behaviour.
+        int kind = this.kind;
         Function1 callback = this.handler;
         switch (kind) {
             case 0:

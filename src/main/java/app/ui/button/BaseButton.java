@@ -70,7 +70,7 @@ public abstract class BaseButton extends FrameLayout {
     public abstract void setLoading(boolean loading);
 
     /**
-     * Takes a ClickCallback, not View.OnClickListener, so it overloads the framework setter
+     * Takes a Function1, not View.OnClickListener, so it overloads the framework setter
      * instead of overriding it.
      */
     public abstract void setOnClickListener(@NonNull Function1<? super View, Unit> callback);

@@ -84,17 +84,17 @@ internal class LgnExpandableView(context: Context, attrs: AttributeSet?) : Frame
 
     init {
         if (attrs != null) {
-            val ta = context.obtainStyledAttributes(attrs, R.styleable.LgnExpandableView, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LgnExpandableView, 0, 0)
 
             try {
-                duration = ta.getInt(R.styleable.LgnExpandableView_elv_duration, 300)
-                parallax = ta.getFloat(R.styleable.LgnExpandableView_elv_parallax, 1f)
-                expansion = if (ta.getBoolean(R.styleable.LgnExpandableView_elv_expanded, false)) 1f else 0f
-                _orientation = ta.getInt(R.styleable.LgnExpandableView_elv_orientation, Orientation.VERTICAL.value)
+                duration = typedArray.getInt(R.styleable.LgnExpandableView_elv_duration, 300)
+                parallax = typedArray.getFloat(R.styleable.LgnExpandableView_elv_parallax, 1f)
+                expansion = if (typedArray.getBoolean(R.styleable.LgnExpandableView_elv_expanded, false)) 1f else 0f
+                _orientation = typedArray.getInt(R.styleable.LgnExpandableView_elv_orientation, Orientation.VERTICAL.value)
                 // Keeps the state consistent with the expansion read from elv_expanded.
                 _state = if (expansion == 0f) State.COLLAPSED.value else State.EXPANDED.value
             } finally {
-                ta.recycle()
+                typedArray.recycle()
             }
         }
     }

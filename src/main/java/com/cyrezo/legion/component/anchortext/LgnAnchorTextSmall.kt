@@ -166,7 +166,7 @@ class LgnAnchorTextSmall(
 
     init {
         attrs?.let {
-            val ta =
+            val typedArray =
                 context.obtainStyledAttributes(
                     attrs,
                     R.styleable.LgnAnchorText,
@@ -174,27 +174,27 @@ class LgnAnchorTextSmall(
                     0,
                 )
             try {
-                text = ta.getString(R.styleable.LgnAnchorText_anchorText).orEmpty()
+                text = typedArray.getString(R.styleable.LgnAnchorText_anchorText).orEmpty()
                 withUnderLine =
-                    ta.getBoolean(
+                    typedArray.getBoolean(
                         R.styleable.LgnAnchorText_anchorViewUnderWithUnderline,
                         false,
                     )
                 // Icons are set before the colors, and the anchorTextColor setter then re-tints
                 // them.
-                startDrawableIcon = ta.getDrawable(R.styleable.LgnAnchorText_anchorStartIcon)
-                endIconDrawable = ta.getDrawable(R.styleable.LgnAnchorText_anchorEndIcon)
+                startDrawableIcon = typedArray.getDrawable(R.styleable.LgnAnchorText_anchorStartIcon)
+                endIconDrawable = typedArray.getDrawable(R.styleable.LgnAnchorText_anchorEndIcon)
 
-                val textColor = ta.getColorStateList(R.styleable.LgnAnchorText_anchorTextColor)
+                val textColor = typedArray.getColorStateList(R.styleable.LgnAnchorText_anchorTextColor)
                 val textColorDisabled =
-                    ta.getColorStateList(R.styleable.LgnAnchorText_anchorTextColorDisabled)
+                    typedArray.getColorStateList(R.styleable.LgnAnchorText_anchorTextColorDisabled)
 
                 if (textColor != null) {
                     anchorTextColor = textColor
                 } else {
                     // Black is the "not set" sentinel, so an explicit black color attribute keeps
                     // the default color.
-                    val color = ta.getColor(
+                    val color = typedArray.getColor(
                             R.styleable.LgnAnchorText_anchorTextColor,
                             Color.BLACK,
                         )
@@ -205,7 +205,7 @@ class LgnAnchorTextSmall(
                     anchorTextColorDisabled = textColorDisabled
                 } else {
                     val color =
-                        ta.getColor(
+                        typedArray.getColor(
                             R.styleable.LgnAnchorText_anchorTextColorDisabled,
                             Color.BLACK,
                         )
@@ -217,12 +217,12 @@ class LgnAnchorTextSmall(
 
                 // Set last so it applies the colors resolved above.
                 enable =
-                    ta.getBoolean(
+                    typedArray.getBoolean(
                         R.styleable.LgnAnchorText_anchorEnable,
                         true,
                     )
             } finally {
-                ta.recycle()
+                typedArray.recycle()
             }
         }
         // Accessing the binding inflates the layout even when no attributes are given.

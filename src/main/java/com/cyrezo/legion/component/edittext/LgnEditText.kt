@@ -178,9 +178,9 @@ class LgnEditText(
      * Locking disables the field and shows btnChange. A click on btnChange goes to the listener
      * given to setOnUnlockedListener.
      */
-    fun setLocked(b: Boolean) {
-        isEnabled = !b
-        if (b) {
+    fun setLocked(locked: Boolean) {
+        isEnabled = !locked
+        if (locked) {
             binding.btnChange.visibility = View.VISIBLE
         } else {
             binding.btnChange.visibility = View.GONE
@@ -452,8 +452,8 @@ class LgnEditText(
         // state must be the Bundle from onSaveInstanceState; any other type throws
         // ClassCastException.
         val bundle = (state as Bundle)
-        val _text = bundle.getString("text", "")
-        text = _text
+        val savedText = bundle.getString("text", "")
+        text = savedText
         // TIRAMISU (API 33) and later pass the class to getParcelable. Earlier versions use the
         // untyped getParcelable.
         super.onRestoreInstanceState(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

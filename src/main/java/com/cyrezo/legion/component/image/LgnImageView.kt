@@ -103,7 +103,7 @@ class LgnImageView(
             field = value
             value?.let {
                 ContextCompat.getDrawable(context, it)
-                    ?.let { d -> setImageDrawable(d.withRadius(radius)) }
+                    ?.let { drawable -> setImageDrawable(drawable.withRadius(radius)) }
             }
         }
 

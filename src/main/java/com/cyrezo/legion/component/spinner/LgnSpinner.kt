@@ -19,7 +19,7 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
             field = value
             // Maps the variant to a theme attribute, resolved against the current theme each time
             // the variant is set.
-            val colorTypeAttrs = when (value) {
+            val colorAttr = when (value) {
                 SpinnerVariant.PRIMARY -> R.attr.colorPrimary
                 SpinnerVariant.SECONDARY -> R.attr.colorSecondary
                 SpinnerVariant.ERROR -> R.attr.error_normal
@@ -28,7 +28,7 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
             indeterminateTintList = ColorStateList.valueOf(
                 MaterialColors.getColor(
                     this,
-                    colorTypeAttrs
+                    colorAttr
                 )
             )
         }
