@@ -18,7 +18,6 @@ import com.google.android.material.card.MaterialCardView
 import com.cyrezo.legion.component.databinding.LayoutEdittextBinding
 import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
-import styleable.LegionStyleable
 import ui.edittext.MarqueeMode
 import viewbinding.ViewBindingProperty
 
@@ -110,45 +109,43 @@ class LgnEditText(
         if (attrs != null) {
             context.obtainStyledAttributes(
                 attrs,
-                LegionStyleable.editTextAttrs,
+                R.styleable.LgnEditText,
                 R.attr.legionEditTextStyle,
                 R.style.DefaultEditText
             ).apply {
                 // A failing read skips every attribute after it and reaches the caller; the
                 // array is recycled either way.
                 try {
-                    // Index numbers are positions in LegionStyleable.editTextAttrs, so reordering
-                    // that array breaks every lookup here.
-                    val radius = getDimension(6, -1f)
+                    val radius = getDimension(R.styleable.LgnEditText_android_radius, -1f)
                     // -1 marks an absent radius, so the style's corner radius is kept.
                     if (radius >= 0) {
                         setRadius(radius)
                     }
                     // Goes through the setEnabled override, which applies the stroke and
                     // background colours.
-                    isEnabled = getBoolean(0, true)
+                    isEnabled = getBoolean(R.styleable.LgnEditText_android_enabled, true)
                     // Read before the icons, because the icon setters check automaticTintedIcon at
                     // the moment a drawable is assigned.
-                    automaticTintedIcon = getBoolean(9, true)
-                    setSingleLine(getBoolean(4, false))
-                    placeholder = getString(10).orEmpty()
-                    text = getString(2).orEmpty()
+                    automaticTintedIcon = getBoolean(R.styleable.LgnEditText_automaticTintedIcon, true)
+                    setSingleLine(getBoolean(R.styleable.LgnEditText_android_singleLine, false))
+                    placeholder = getString(R.styleable.LgnEditText_placeholder).orEmpty()
+                    text = getString(R.styleable.LgnEditText_android_text).orEmpty()
                     // Prefix and suffix text come before their icons, because the icon setters
                     // drop drawables unless that view is currently VISIBLE.
-                    prefixText = getString(13).orEmpty()
-                    suffixText = getString(17).orEmpty()
-                    startIconDrawable = getDrawable(14)
-                    endIconDrawable = getDrawable(8)
-                    prefixStartIconDrawable = getDrawable(12)
-                    prefixEndIconDrawable = getDrawable(11)
-                    suffixStartIconDrawable = getDrawable(16)
-                    suffixEndIconDrawable = getDrawable(15)
-                    maxLines = getInt(3, Int.MAX_VALUE)
-                    maxLength = getInt(5, 0)
-                    imeOptions = getInt(7, 0)
+                    prefixText = getString(R.styleable.LgnEditText_prefixTitle).orEmpty()
+                    suffixText = getString(R.styleable.LgnEditText_suffixTitle).orEmpty()
+                    startIconDrawable = getDrawable(R.styleable.LgnEditText_startIcon)
+                    endIconDrawable = getDrawable(R.styleable.LgnEditText_android_drawableEnd)
+                    prefixStartIconDrawable = getDrawable(R.styleable.LgnEditText_prefixStartIconDrawable)
+                    prefixEndIconDrawable = getDrawable(R.styleable.LgnEditText_prefixEndIconDrawable)
+                    suffixStartIconDrawable = getDrawable(R.styleable.LgnEditText_suffixStartIconDrawable)
+                    suffixEndIconDrawable = getDrawable(R.styleable.LgnEditText_suffixEndIconDrawable)
+                    maxLines = getInt(R.styleable.LgnEditText_android_maxLines, Int.MAX_VALUE)
+                    maxLength = getInt(R.styleable.LgnEditText_android_maxLength, 0)
+                    imeOptions = getInt(R.styleable.LgnEditText_android_imeOptions, 0)
                     // Attribute values 1 to 4 map to START, MIDDLE, END and MARQUEE. Anything
                     // else, including a missing value (-1), gives NONE.
-                    ellipsize = when (getInt(1, -1)) {
+                    ellipsize = when (getInt(R.styleable.LgnEditText_android_ellipsize, -1)) {
                         1 -> MarqueeMode.START
                         2 -> MarqueeMode.MIDDLE
                         3 -> MarqueeMode.END

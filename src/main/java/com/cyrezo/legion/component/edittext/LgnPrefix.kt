@@ -9,7 +9,6 @@ import android.view.View
 import com.cyrezo.legion.component.databinding.LayoutTextinputPrefixBinding
 import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
-import styleable.LegionStyleable
 import viewbinding.ViewBindingProperty
 
 /**
@@ -71,18 +70,18 @@ class LgnPrefix(
 
     init {
         if (attrs != null) {
-            // Indices follow the order of LegionStyleable.prefixAttrs: 0 is text, 1 is the end
+            // Indices follow the order of R.styleable.LgnPrefix: 0 is text, 1 is the end
             // icon, 2 is the start icon. A failing read skips the rest.
             context.obtainStyledAttributes(
                 attrs,
-                LegionStyleable.prefixAttrs,
+                R.styleable.LgnPrefix,
                 0,
                 0
             ).let { array ->
                 try {
-                    text = array.getString(0).orEmpty()
-                    endIconDrawable = array.getDrawable(1)
-                    startIconDrawable = array.getDrawable(2)
+                    text = array.getString(R.styleable.LgnPrefix_android_text).orEmpty()
+                    endIconDrawable = array.getDrawable(R.styleable.LgnPrefix_prefixEndIconDrawable)
+                    startIconDrawable = array.getDrawable(R.styleable.LgnPrefix_prefixStartIconDrawable)
                 } finally { array.recycle() }
             }
         }

@@ -81,11 +81,11 @@ class LgnSuffix(
             try {
                 with(typedArray) {
                     // A missing text attribute becomes an empty title rather than null.
-                    text = getString(0).orEmpty()
+                    text = getString(R.styleable.LgnSuffix_android_text).orEmpty()
                     // The end icon is applied before the start icon. Both reuse the setters, so
                     // attribute icons get the same tint as icons set in code.
-                    endIconDrawable = getDrawable(1)
-                    startIconDrawable = getDrawable(2)
+                    endIconDrawable = getDrawable(R.styleable.LgnSuffix_suffixEndIconDrawable)
+                    startIconDrawable = getDrawable(R.styleable.LgnSuffix_suffixStartIconDrawable)
                 }
             } finally { typedArray.recycle() }
         }

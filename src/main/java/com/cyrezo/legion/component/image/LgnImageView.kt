@@ -114,7 +114,7 @@ class LgnImageView(
             try {
                 with(typedArray) {
                     // Unknown values, including the default 0, fall back to None.
-                    cache = when (getInt(2, 0)) {
+                    cache = when (getInt(R.styleable.LgnImageView_cache, 0)) {
                         1 -> CacheMode.Automatic
                         2 -> CacheMode.All
                         3 -> CacheMode.Data
@@ -123,9 +123,9 @@ class LgnImageView(
                     }
                     // Radius, placeholder and error are read before applyImageSource, because the
                     // source setters use them at once.
-                    radius = getDimension(1, 0f)
-                    imagePlaceholder = getDrawable(4)
-                    imageError = getDrawable(3)
+                    radius = getDimension(R.styleable.LgnImageView_android_radius, 0f)
+                    imagePlaceholder = getDrawable(R.styleable.LgnImageView_imagePlaceholder)
+                    imageError = getDrawable(R.styleable.LgnImageView_imageError)
                     applyImageSource(this)
                 }
             } finally { typedArray.recycle() }
@@ -179,25 +179,25 @@ class LgnImageView(
             // The first match wins. A string containing "http" is loaded as a URL. Otherwise the
             // order is a resource id, then a drawable at index 5, then at index 0, then a color at
             // index 5, then at index 0.
-            getString(5).takeIf { !it.isNullOrEmpty() && it.contains("http") } != null -> {
-                url = getString(5).orEmpty()
+            getString(R.styleable.LgnImageView_imageSource).takeIf { !it.isNullOrEmpty() && it.contains("http") } != null -> {
+                url = getString(R.styleable.LgnImageView_imageSource).orEmpty()
             }
             // -1 is the not-found default, so only positive ids count.
-            getResourceId(5, -1) > 0 -> {
-                resId = getResourceId(5, -1)
+            getResourceId(R.styleable.LgnImageView_imageSource, -1) > 0 -> {
+                resId = getResourceId(R.styleable.LgnImageView_imageSource, -1)
             }
-            getDrawable(5) != null -> {
-                resDrawable = getDrawable(5)
+            getDrawable(R.styleable.LgnImageView_imageSource) != null -> {
+                resDrawable = getDrawable(R.styleable.LgnImageView_imageSource)
             }
-            getDrawable(0) != null -> {
-                resDrawable = getDrawable(0)
+            getDrawable(R.styleable.LgnImageView_android_src) != null -> {
+                resDrawable = getDrawable(R.styleable.LgnImageView_android_src)
             }
             // A color value of 0 is treated as unset, so fully transparent black is never applied.
-            getColor(5, 0) != 0 -> {
-                colors = getColor(5, 0)
+            getColor(R.styleable.LgnImageView_imageSource, 0) != 0 -> {
+                colors = getColor(R.styleable.LgnImageView_imageSource, 0)
             }
-            getColor(0, 0) != 0 -> {
-                colors = getColor(0, 0)
+            getColor(R.styleable.LgnImageView_android_src, 0) != 0 -> {
+                colors = getColor(R.styleable.LgnImageView_android_src, 0)
             }
         }
     }

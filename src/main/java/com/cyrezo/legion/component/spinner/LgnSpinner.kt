@@ -39,13 +39,12 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
                 context.obtainStyledAttributes(attrs, R.styleable.LgnSpinner, 0, 0)
             try {
                 // index 0: the spinner variant
-                val mVariant = when (typedArray.getInt(0, 0)) {
+                variant = when (typedArray.getInt(R.styleable.LgnSpinner_spinnerVariant, 0)) {
                     1 -> SpinnerVariant.SECONDARY
                     2 -> SpinnerVariant.ERROR
                     3 -> SpinnerVariant.WHITE
                     else -> SpinnerVariant.PRIMARY
                 }
-                variant = mVariant
             } finally {
                 typedArray.recycle()
             }

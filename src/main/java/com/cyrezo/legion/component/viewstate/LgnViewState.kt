@@ -51,7 +51,7 @@ class LgnViewState(
                 context.obtainStyledAttributes(it, R.styleable.LgnViewState, 0, 0)
             try {
                 // index 2: loading view layout
-                typedArray.getResourceId(2, 0).apply {
+                typedArray.getResourceId(R.styleable.LgnViewState_loadingView, 0).apply {
                     // Skips the 0 that getResourceId returns for an unset attribute, so a state
                     // view exists only when its layout is given.
                     if (this >= Build.VERSION_CODES.BASE.toInt()) {
@@ -63,7 +63,7 @@ class LgnViewState(
                     }
                 }
                 // index 1: error view layout
-                typedArray.getResourceId(1, 0).apply {
+                typedArray.getResourceId(R.styleable.LgnViewState_errorView, 0).apply {
                     if (this >= Build.VERSION_CODES.BASE.toInt()) {
                         errorView = LayoutInflater.from(context).inflate(this, binding.viewFlipper, false).apply {
                             id = View.generateViewId()
@@ -73,7 +73,7 @@ class LgnViewState(
                     }
                 }
                 // index 0: empty view layout
-                typedArray.getResourceId(0, 0).apply {
+                typedArray.getResourceId(R.styleable.LgnViewState_emptyView, 0).apply {
                     if (this >= Build.VERSION_CODES.BASE.toInt()) {
                         emptyView = LayoutInflater.from(context).inflate(this, binding.viewFlipper, false).apply {
                             id = View.generateViewId()
@@ -83,7 +83,7 @@ class LgnViewState(
                     }
                 }
                 // index 3: initial view state
-                viewState = when (typedArray.getInt(3, 0)) {
+                viewState = when (typedArray.getInt(R.styleable.LgnViewState_viewState, 0)) {
                     1 -> ViewStateType.ERROR
                     2 -> ViewStateType.EMPTY
                     3 -> ViewStateType.LOADING

@@ -7,16 +7,15 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.color.MaterialColors
 import id.cyverel.parent.R
-import styleable.ButtonStyleables
 
 class LgnAvatarCircleView(context: Context, attributes: AttributeSet?): View(context, attributes, 0) {
 
     private var color: Int = MaterialColors.getColor(this, R.attr.success_500)
 
     init{
-        context.theme.obtainStyledAttributes(attributes, ButtonStyleables.LgnAvatarCircleView, 0, 0 ).apply{
+        context.theme.obtainStyledAttributes(attributes, R.styleable.LgnAvatarCircleView, 0, 0 ).apply{
             try {
-                color = getColor(0, MaterialColors.getColor(this@LgnAvatarCircleView, R.attr.success_500))
+                color = getColor(R.styleable.LgnAvatarCircleView_circleColor, MaterialColors.getColor(this@LgnAvatarCircleView, R.attr.success_500))
             } finally {
                 recycle()
             }

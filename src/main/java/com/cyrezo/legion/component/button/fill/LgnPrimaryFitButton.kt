@@ -7,7 +7,6 @@ import app.fillbutton.FillFitButton
 import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import palette.ColorSet
-import styleable.ButtonStyleables
 
 class LgnPrimaryFitButton(context: Context, attributes: AttributeSet?): FillFitButton(context, attributes, 0) {
 
@@ -69,19 +68,19 @@ class LgnPrimaryFitButton(context: Context, attributes: AttributeSet?): FillFitB
     init{
         // With no XML attributes, the field defaults stand and nothing is read.
         attributes?.apply{
-            val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimaryFitButton, 0, 0)
+            val style = context.obtainStyledAttributes(this, R.styleable.LgnPrimaryFitButton, 0, 0)
             // If any setter throws, the remaining attributes are skipped and the error reaches
             // the caller; recycle runs either way.
             try {
-                text=style.getString(1) ?: ""
-                setLoading(style.getBoolean(4, false))
-                textSize= style.getString(6) ?: ""
-                startIconDrawable = style.getDrawable(5)
-                endIconDrawable = style.getDrawable(3)
+                text=style.getString(R.styleable.LgnPrimaryFitButton_android_text) ?: ""
+                setLoading(style.getBoolean(R.styleable.LgnPrimaryFitButton_isLoading, false))
+                textSize= style.getString(R.styleable.LgnPrimaryFitButton_textSize) ?: ""
+                startIconDrawable = style.getDrawable(R.styleable.LgnPrimaryFitButton_startIcon)
+                endIconDrawable = style.getDrawable(R.styleable.LgnPrimaryFitButton_endIcon)
                 // The int at index 2 defaults to 0 and is mapped by colorSetForIndex. The colours come
                 // before the enabled flag, which paints the disabled colours over them.
-                setColorSet(colorSetForIndex(style.getInt(2, 0)))
-                setEnable(style.getBoolean(0, true))
+                setColorSet(colorSetForIndex(style.getInt(R.styleable.LgnPrimaryFitButton_colorSet, 0)))
+                setEnable(style.getBoolean(R.styleable.LgnPrimaryFitButton_android_enabled, true))
             } finally {
                 style.recycle()
             }

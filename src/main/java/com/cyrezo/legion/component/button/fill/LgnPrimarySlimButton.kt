@@ -7,7 +7,6 @@ import app.fillbutton.FillSlimButton
 import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import palette.ColorSet
-import styleable.ButtonStyleables
 
 class LgnPrimarySlimButton(context: Context, attributes: AttributeSet?): FillSlimButton(context, attributes, 0) {
 
@@ -69,19 +68,19 @@ class LgnPrimarySlimButton(context: Context, attributes: AttributeSet?): FillSli
     init{
         // With no XML attributes, the field defaults stand and nothing is read.
         attributes?.apply{
-            val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimarySlimButton, 0, 0)
+            val style = context.obtainStyledAttributes(this, R.styleable.LgnPrimarySlimButton, 0, 0)
             // If any setter throws, the remaining attributes are skipped and the error reaches
             // the caller; recycle runs either way.
             try {
-                text=style.getString(1) ?: ""
-                setLoading(style.getBoolean(4, false))
-                textSize= style.getString(6) ?: ""
-                startIconDrawable = style.getDrawable(5)
-                endIconDrawable = style.getDrawable(3)
+                text=style.getString(R.styleable.LgnPrimarySlimButton_android_text) ?: ""
+                setLoading(style.getBoolean(R.styleable.LgnPrimarySlimButton_isLoading, false))
+                textSize= style.getString(R.styleable.LgnPrimarySlimButton_textSize) ?: ""
+                startIconDrawable = style.getDrawable(R.styleable.LgnPrimarySlimButton_startIcon)
+                endIconDrawable = style.getDrawable(R.styleable.LgnPrimarySlimButton_endIcon)
                 // The int at index 2 defaults to 0 and is mapped by colorSetForIndex. The colours come
                 // before the enabled flag, which paints the disabled colours over them.
-                setColorSet(colorSetForIndex(style.getInt(2, 0)))
-                setEnable(style.getBoolean(0, true))
+                setColorSet(colorSetForIndex(style.getInt(R.styleable.LgnPrimarySlimButton_colorSet, 0)))
+                setEnable(style.getBoolean(R.styleable.LgnPrimarySlimButton_android_enabled, true))
             } finally {
                 style.recycle()
             }

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import outlinebutton.OutlineFitButton
 import palette.ColorSet
-import styleable.ButtonStyleables
 
 class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): OutlineFitButton(context, attributes, 0) {
 
@@ -143,21 +142,21 @@ class LgnPrimaryOutlineFitButton(context: Context, attributes: AttributeSet?): O
      */
     init{
         attributes?.apply{
-            val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimaryOutlineFitButton, 0, 0)
+            val style = context.obtainStyledAttributes(this, R.styleable.LgnPrimaryOutlineFitButton, 0, 0)
             // If any setter throws, the remaining attributes are skipped and the error reaches
             // the caller; recycle runs either way.
             try {
-                text=style.getString(1) ?: ""
-                setLoading(style.getBoolean(4, false))
-                textSize= style.getString(6) ?: ""
+                text=style.getString(R.styleable.LgnPrimaryOutlineFitButton_android_text) ?: ""
+                setLoading(style.getBoolean(R.styleable.LgnPrimaryOutlineFitButton_isLoading, false))
+                textSize= style.getString(R.styleable.LgnPrimaryOutlineFitButton_textSize) ?: ""
                 // The icon drawables must be set before setColorSet, because setColorText tints
                 // only icons that are already present.
-                startIconDrawable = style.getDrawable(5)
-                endIconDrawable = style.getDrawable(3)
+                startIconDrawable = style.getDrawable(R.styleable.LgnPrimaryOutlineFitButton_startIcon)
+                endIconDrawable = style.getDrawable(R.styleable.LgnPrimaryOutlineFitButton_endIcon)
                 // The int at index 2 defaults to 0 and is mapped by colorSetForIndex. Here the
                 // colors are applied before the enabled flag is set.
-                setColorSet(colorSetForIndex(style.getInt(2, 0)))
-                setEnable(style.getBoolean(0, true))
+                setColorSet(colorSetForIndex(style.getInt(R.styleable.LgnPrimaryOutlineFitButton_colorSet, 0)))
+                setEnable(style.getBoolean(R.styleable.LgnPrimaryOutlineFitButton_android_enabled, true))
             } finally {
                 style.recycle()
             }
