@@ -260,7 +260,7 @@ public abstract class OutlineFitButton extends ProgressButton {
         TextView tvText = binding.tvText;
         // 0 is View.VISIBLE. With text shown, the icon gets a fixed 16 by 16 size and an 8 margin
         // toward the text, and the container gets 20 at the sides and 12 at top and bottom.
-        if (tvText.getVisibility() == 0) {
+        if (tvText.getVisibility() == View.VISIBLE) {
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
             layoutParams.setMarginStart((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
@@ -329,7 +329,7 @@ public abstract class OutlineFitButton extends ProgressButton {
         }
         ivStartIconDrawable.setVisibility(View.VISIBLE);
         TextView tvText = binding.tvText;
-        if (tvText.getVisibility() == 0) {
+        if (tvText.getVisibility() == View.VISIBLE) {
             ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
             layoutParams.setMarginEnd((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));

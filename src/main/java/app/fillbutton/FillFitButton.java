@@ -79,7 +79,7 @@ public abstract class FillFitButton extends ColoredButton {
         View textView = binding.tvText;
         // Empty text sets GONE (8), otherwise VISIBLE (0). The icon setters read this visibility
         // to pick padding, so set the text before the icons.
-        textView.setVisibility((value.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
+        textView.setVisibility(value.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -169,7 +169,7 @@ public abstract class FillFitButton extends ColoredButton {
             View textView = binding.tvText;
             // With visible text the icon is 16x16 with an 8 gap toward the text, and the container
             // is padded 20 horizontally and 12 vertically. Icon-only uses 16 on every side.
-            if (textView.getVisibility() == 0) {
+            if (textView.getVisibility() == View.VISIBLE) {
                 // New LinearLayout params replace the existing ones, so margins from the layout
                 // are dropped.
                 ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
@@ -203,7 +203,7 @@ public abstract class FillFitButton extends ColoredButton {
 
             ivStartIconDrawable.setVisibility(View.VISIBLE);
             View textView = binding.tvText;
-            if (textView.getVisibility() == 0) {
+            if (textView.getVisibility() == View.VISIBLE) {
                 ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
                 lp.setMarginEnd((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
                 ivStartIconDrawable.setLayoutParams(lp);

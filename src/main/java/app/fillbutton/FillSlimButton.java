@@ -90,7 +90,7 @@ public abstract class FillSlimButton extends ColoredButton {
         View textView = binding.tvText;
         // Empty text sets GONE (8), otherwise VISIBLE (0). The icon setters read this to choose
         // padding, so set the text first.
-        textView.setVisibility((value.length() > 0 ? 1 : 0) == 0 ? 8 : 0);
+        textView.setVisibility(value.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -161,7 +161,7 @@ public abstract class FillSlimButton extends ColoredButton {
             View textView = binding.tvText;
             // With visible text the icon is 16x16 with an 8 gap and the padding is 10 horizontal,
             // 5 vertical. Icon-only uses 8 all round.
-            if (textView.getVisibility() == 0) {
+            if (textView.getVisibility() == View.VISIBLE) {
                 // Fresh LinearLayout params discard any margins set in the layout.
                 ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
                 lp.setMarginStart((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
@@ -194,7 +194,7 @@ public abstract class FillSlimButton extends ColoredButton {
 
             ivStartIconDrawable.setVisibility(View.VISIBLE);
             View textView = binding.tvText;
-            if (textView.getVisibility() == 0) {
+            if (textView.getVisibility() == View.VISIBLE) {
                 ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
                 lp.setMarginEnd((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
                 ivStartIconDrawable.setLayoutParams(lp);

@@ -66,12 +66,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     View fitProgress = fillFitButton.getBinding().pbButton;
                     Intrinsics.checkNotNullExpressionValue(fitProgress, "binding.pbButton");
                     // Clicks are ignored while the progress indicator replaces the hidden content.
-                    if (fitProgress.getVisibility() == 0) {
+                    if (fitProgress.getVisibility() == View.VISIBLE) {
                         View fitContent = fillFitButton.getBinding().containerContent;
                         Intrinsics.checkNotNullExpressionValue(fitContent, "binding.containerContent");
                         // Visibility 0 is View.VISIBLE and 4 is View.INVISIBLE. Content that is
                         // GONE (8) does not block the click; only INVISIBLE does.
-                        if (fitContent.getVisibility() == 4) {
+                        if (fitContent.getVisibility() == View.INVISIBLE) {
                             return;
                         }
                     }
@@ -90,10 +90,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(slimProgress, "binding.pbButton");
                     // Same rule as the fit button: a visible progress bar with invisible content
                     // drops the click.
-                    if (slimProgress.getVisibility() == 0) {
+                    if (slimProgress.getVisibility() == View.VISIBLE) {
                         View slimContent = fillSlimButton.getBinding().containerContent;
                         Intrinsics.checkNotNullExpressionValue(slimContent, "binding.containerContent");
-                        if (slimContent.getVisibility() == 4) {
+                        if (slimContent.getVisibility() == View.INVISIBLE) {
                             return;
                         }
                     }
@@ -112,10 +112,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(outlineProgress, "binding.pbButton");
                     // Same rule as the fit button: a visible progress bar with invisible content
                     // drops the click.
-                    if (outlineProgress.getVisibility() == 0) {
+                    if (outlineProgress.getVisibility() == View.VISIBLE) {
                         View outlineContent = outlineFitButton.getBinding().containerContent;
                         Intrinsics.checkNotNullExpressionValue(outlineContent, "binding.containerContent");
-                        if (outlineContent.getVisibility() == 4) {
+                        if (outlineContent.getVisibility() == View.INVISIBLE) {
                             return;
                         }
                     }
