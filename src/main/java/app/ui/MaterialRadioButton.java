@@ -59,15 +59,14 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
             int controlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
             int onSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             int surface = MaterialColors.getColor(this, R.attr.colorSurface);
-            int[][] TINT_STATES = tintStates;
-            int[] colors = new int[TINT_STATES.length];
+            int[] colors = new int[tintStates.length];
             // Alpha is 1.0 for enabled checked, 0.54 for enabled unchecked and 0.38 for both
             // disabled states.
             colors[0] = MaterialColors.layer(surface, controlActivated, 1.0f);
             colors[1] = MaterialColors.layer(surface, onSurface, 0.54f);
             colors[2] = MaterialColors.layer(surface, onSurface, 0.38f);
             colors[3] = MaterialColors.layer(surface, onSurface, 0.38f);
-            this.tintList = new ColorStateList(TINT_STATES, colors);
+            this.tintList = new ColorStateList(tintStates, colors);
         }
         return this.tintList;
     }

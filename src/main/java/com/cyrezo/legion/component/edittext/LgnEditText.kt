@@ -182,9 +182,6 @@ class LgnEditText(
         } else {
             binding.btnChange.visibility = View.GONE
         }
-        if (unlockedListener == null) {
-            unlockedListener = unlockedListener
-        }
         // unlockedListener is read at click time, so a listener registered after locking is still
         // used.
         binding.btnChange.setOnClickListener {
@@ -395,9 +392,6 @@ class LgnEditText(
         } else {
             setStrokeColor(defaultStrokeColor)
             setCardBackgroundColor(boxBackgroundColorDisabled)
-        }
-        if (focusListener == null) {
-            focusListener = focusListener
         }
         binding.run {
             editText?.setOnFocusChangeListener { v, hasFocus ->
