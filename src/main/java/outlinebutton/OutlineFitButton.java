@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
+import static android.util.TypedValue.COMPLEX_UNIT_DIP;
+import static android.util.TypedValue.applyDimension;
 
 import app.ui.button.ProgressButton;
 import app.ui.clicklistener.DispatchClickListener;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.card.MaterialCardView;
 import com.cyrezo.legion.component.databinding.LayoutButtonOutlineFitBinding;
 
@@ -34,11 +34,9 @@ import kotlin.reflect.KProperty;
 
 import viewbinding.ViewBindingProperty;
 
-import app.update.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
 
-import units.DimensionUtils;
-
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Outline button drawn by a MaterialCardView from the binding. The color fields hold both states.
@@ -65,17 +63,17 @@ public abstract class OutlineFitButton extends ProgressButton {
         properties = bindingProperties;
     }
 
-    public OutlineFitButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public OutlineFitButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         Context viewContext = getContext();
         this.bindingDelegate = new ViewBindingProperty(LayoutButtonOutlineFitBinding.class, viewContext, false);
-        this.colorOutline = ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_primary);
-        this.colorOutlineDisabled = ContextColors.getColorStateList(context, R.color.color_button_outline_stroke_disabled);
-        this.progressTint = ThemeUtils.resolveColor(context, R.attr.colorPrimary);
-        this.colorBackground = ContextColors.getColorStateList(context, R.color.color_button_outline_background_primary);
-        this.colorDisable = ContextColors.getColorStateList(context, R.color.color_button_outline_disabled);
-        this.colorText = ContextColors.getColorStateList(context, R.color.color_button_outline_text_primary);
-        this.colorTextDisable = ContextColors.getColorStateList(context, R.color.color_button_outline_text_disabled);
+        this.colorOutline = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_primary);
+        this.colorOutlineDisabled = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_disabled);
+        this.progressTint = MaterialColors.getColor(this, R.attr.colorPrimary);
+        this.colorBackground = ContextCompat.getColorStateList(context, R.color.color_button_outline_background_primary);
+        this.colorDisable = ContextCompat.getColorStateList(context, R.color.color_button_outline_disabled);
+        this.colorText = ContextCompat.getColorStateList(context, R.color.color_button_outline_text_primary);
+        this.colorTextDisable = ContextCompat.getColorStateList(context, R.color.color_button_outline_text_disabled);
         // Resolve the binding right away so the layout is inflated.
         getBinding();
     }
@@ -92,7 +90,7 @@ public abstract class OutlineFitButton extends ProgressButton {
         // Returns false when no outline color is set. Otherwise the answer depends on the card's
         // current stroke colors checked against the stored outline, so it tracks what setEnable
         // last painted rather than the root's enabled flag.
-        return outlineColor != null && u5_2.c(getBinding().root.getStrokeColorStateList(), outlineColor);
+        return outlineColor != null && Intrinsics.areEqual(getBinding().root.getStrokeColorStateList(), outlineColor);
     }
 
     @Override
@@ -193,14 +191,14 @@ public abstract class OutlineFitButton extends ProgressButton {
      * list's default color, and only when a drawable is set.
      */
     @Override
-    public void setEnable(boolean z) {
+    public void setEnable(boolean enable) {
         LayoutButtonOutlineFitBinding binding = getBinding();
-        binding.root.setEnabled(z);
+        binding.root.setEnabled(enable);
         ImageView startIcon = binding.ivStartIconDrawable;
         ImageView endIcon = binding.ivEndIconDrawable;
         TextView textView = binding.tvText;
         MaterialCardView materialCardView = binding.root;
-        if (z) {
+        if (enable) {
             ColorStateList colorBackground = getColorBackground();
             if (colorBackground != null) {
                 materialCardView.setCardBackgroundColor(colorBackground);
@@ -251,56 +249,55 @@ public abstract class OutlineFitButton extends ProgressButton {
         // The image is cleared before this check. Returning here keeps the container padding from
         // the last non-null icon.
         if (drawable == null) {
-            c_2.T(ivEndIconDrawable);
+            ivEndIconDrawable.setVisibility(View.GONE);
             return;
         }
         ColorStateList colorState = getColorText();
         if (colorState != null) {
             ivEndIconDrawable.setColorFilter(colorState.getDefaultColor(), PorterDuff.Mode.SRC_IN);
         }
-        c_2.v0(ivEndIconDrawable);
+        ivEndIconDrawable.setVisibility(View.VISIBLE);
         TextView tvText = binding.tvText;
         // 0 is View.VISIBLE. With text shown, the icon gets a fixed 16 by 16 size and an 8 margin
         // toward the text, and the container gets 20 at the sides and 12 at top and bottom.
-        if (tvText.getVisibility() == 0) {
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+        if (tvText.getVisibility() == View.VISIBLE) {
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
-            layoutParams.setMarginStart((int) h_2.e(this, "context", 8));
+            layoutParams.setMarginStart((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
             ivEndIconDrawable.setLayoutParams(layoutParams);
-            Context context = getContext();
-            int horizontalPadding = (int) DimensionUtils.dpToPx(context, 20);
+            int horizontalPadding = (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
             View containerButton = binding.containerButton;
-            containerButton.setPadding(horizontalPadding, (int) h_2.e(this, "context", 12), (int) h_2.e(this, "context", 20), (int) h_2.e(this, "context", 12));
+            containerButton.setPadding(horizontalPadding, (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
             return;
         }
         View containerButton = binding.containerButton;
         // With no visible text, the padding is an equal 16 on all four sides.
-        containerButton.setPadding((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+        containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean isLoading) {
         // With no background color, loading state is never shown or hidden.
         ColorStateList colorBackground = getColorBackground();
         if (colorBackground != null) {
             LayoutButtonOutlineFitBinding binding = getBinding();
-            if (z) {
+            if (isLoading) {
                 LinearLayout containerContent = binding.containerContent;
-                c_2.U(containerContent);
+                containerContent.setVisibility(View.INVISIBLE);
                 ProgressBar pbButton = binding.pbButton;
-                c_2.v0(pbButton);
+                pbButton.setVisibility(View.VISIBLE);
                 // Both branches return, so the content and progress toggling below runs only when
-                // z is false.
-                if (!u5_2.c(binding.root.getCardBackgroundColor(), colorBackground)) {
+                // isLoading is false.
+                if (!Intrinsics.areEqual(binding.root.getCardBackgroundColor(), colorBackground)) {
                     setEnable(true);
                     return;
                 }
                 return;
             }
             LinearLayout containerContent = binding.containerContent;
-            c_2.v0(containerContent);
+            containerContent.setVisibility(View.VISIBLE);
             ProgressBar pbButton = binding.pbButton;
-            c_2.U(pbButton);
+            pbButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -311,10 +308,10 @@ public abstract class OutlineFitButton extends ProgressButton {
     }
 
     @Override
-    public void setProgressBarTint(int i) {
-        this.progressTint = i;
+    public void setProgressBarTint(int tint) {
+        this.progressTint = tint;
         // Stored and applied as a single-color list, so every state uses the same tint.
-        getBinding().pbButton.setIndeterminateTintList(ColorStateList.valueOf(i));
+        getBinding().pbButton.setIndeterminateTintList(ColorStateList.valueOf(tint));
     }
 
     @Override
@@ -323,57 +320,56 @@ public abstract class OutlineFitButton extends ProgressButton {
         binding.ivStartIconDrawable.setImageDrawable(drawable);
         ImageView ivStartIconDrawable = binding.ivStartIconDrawable;
         if (drawable == null) {
-            c_2.T(ivStartIconDrawable);
+            ivStartIconDrawable.setVisibility(View.GONE);
             return;
         }
         ColorStateList colorState = getColorText();
         if (colorState != null) {
             ivStartIconDrawable.setColorFilter(colorState.getDefaultColor(), PorterDuff.Mode.SRC_IN);
         }
-        c_2.v0(ivStartIconDrawable);
+        ivStartIconDrawable.setVisibility(View.VISIBLE);
         TextView tvText = binding.tvText;
-        if (tvText.getVisibility() == 0) {
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+        if (tvText.getVisibility() == View.VISIBLE) {
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
 
-            layoutParams.setMarginEnd((int) h_2.e(this, "context", 8));
+            layoutParams.setMarginEnd((int) applyDimension(COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics()));
             ivStartIconDrawable.setLayoutParams(layoutParams);
-            Context context = getContext();
-            int horizontalPadding = (int) DimensionUtils.dpToPx(context, 20);
+            int horizontalPadding = (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
             View containerButton = binding.containerButton;
-            containerButton.setPadding(horizontalPadding, (int) h_2.e(this, "context", 12), (int) h_2.e(this, "context", 20), (int) h_2.e(this, "context", 12));
+            containerButton.setPadding(horizontalPadding, (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics()));
             return;
         }
         View containerButton = binding.containerButton;
-        containerButton.setPadding((int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16), (int) h_2.e(this, "context", 16));
+        containerButton.setPadding((int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()), (int) applyDimension(COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics()));
     }
 
     @Override
-    public void setText(String str) {
+    public void setText(String value) {
         LayoutButtonOutlineFitBinding binding = getBinding();
-        binding.tvText.setText(str);
+        binding.tvText.setText(value);
         TextView tvText = binding.tvText;
-        // A null str throws here. Text visibility decides which padding later icon setters use.
+        // A null value throws here. Text visibility decides which padding later icon setters use.
         // Icons set earlier keep the padding they chose.
-        tvText.setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
+        tvText.setVisibility(value.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setTextFit(boolean z) {
+    public void setTextFit(boolean isFit) {
         TextView tvText = getBinding().tvText;
         // -2 is WRAP_CONTENT. A weight of 1 lets the text take the leftover width of the row.
-        tvText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, z ? 1.0f : 0.0f));
+        tvText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, isFit ? 1.0f : 0.0f));
     }
 
     @Override
-    public void setTextSize(String str) {
+    public void setTextSize(String value) {
         // An empty string resets to 16. Otherwise the value goes through Float.parseFloat, which
         // throws on null or non-numeric input. TextView.setTextSize(float) takes sp, while
         // getTextSize reports pixels. At a scaled density of 2, 16 sp reads back as "32.0", and
         // passing that back sets 32 sp.
-        if (str.length() == 0) {
+        if (value.length() == 0) {
             getBinding().tvText.setTextSize(16.0f);
         } else {
-            getBinding().tvText.setTextSize(Float.parseFloat(str));
+            getBinding().tvText.setTextSize(Float.parseFloat(value));
         }
     }
 }

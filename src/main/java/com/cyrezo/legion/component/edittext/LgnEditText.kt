@@ -13,14 +13,11 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
-import androidx.activity.p_2
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.core.os.bundleOf
 import com.google.android.material.card.MaterialCardView
 import com.cyrezo.legion.component.databinding.LayoutEdittextBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
-import styleable.LegionStyleable
 import ui.edittext.MarqueeMode
 import viewbinding.ViewBindingProperty
 
@@ -63,28 +60,28 @@ class LgnEditText(
     var automaticTintedIcon = true
 
     private val defaultStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke)
 
     private val focusStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke_focus)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke_focus)
 
     private val disabledStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke)
 
     private val errorStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke_error)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke_error)
 
     private val successStrokeColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_stroke_success)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_stroke_success)
 
     private val boxBackgroundColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_box)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_box)
 
     private val boxBackgroundColorDisabled =
-        ContextColors.getColorStateList(context, R.color.color_textinput_box_disabled)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_box_disabled)
 
     private val iconTintColor =
-        ContextColors.getColorStateList(context, R.color.color_textinput_icon)
+        ContextCompat.getColorStateList(context, R.color.color_textinput_icon)
 
     private var hasError = false
     private var hasSuccess = false
@@ -112,45 +109,43 @@ class LgnEditText(
         if (attrs != null) {
             context.obtainStyledAttributes(
                 attrs,
-                LegionStyleable.editTextAttrs,
+                R.styleable.LgnEditText,
                 R.attr.legionEditTextStyle,
                 R.style.DefaultEditText
             ).apply {
                 // A failing read skips every attribute after it and reaches the caller; the
                 // array is recycled either way.
                 try {
-                    // Index numbers are positions in LegionStyleable.editTextAttrs, so reordering
-                    // that array breaks every lookup here.
-                    val radius = getDimension(6, -1f)
+                    val radius = getDimension(R.styleable.LgnEditText_android_radius, -1f)
                     // -1 marks an absent radius, so the style's corner radius is kept.
                     if (radius >= 0) {
                         setRadius(radius)
                     }
                     // Goes through the setEnabled override, which applies the stroke and
                     // background colours.
-                    isEnabled = getBoolean(0, true)
+                    isEnabled = getBoolean(R.styleable.LgnEditText_android_enabled, true)
                     // Read before the icons, because the icon setters check automaticTintedIcon at
                     // the moment a drawable is assigned.
-                    automaticTintedIcon = getBoolean(9, true)
-                    setSingleLine(getBoolean(4, false))
-                    placeholder = getString(10).orEmpty()
-                    text = getString(2).orEmpty()
+                    automaticTintedIcon = getBoolean(R.styleable.LgnEditText_automaticTintedIcon, true)
+                    setSingleLine(getBoolean(R.styleable.LgnEditText_android_singleLine, false))
+                    placeholder = getString(R.styleable.LgnEditText_placeholder).orEmpty()
+                    text = getString(R.styleable.LgnEditText_android_text).orEmpty()
                     // Prefix and suffix text come before their icons, because the icon setters
                     // drop drawables unless that view is currently VISIBLE.
-                    prefixText = getString(13).orEmpty()
-                    suffixText = getString(17).orEmpty()
-                    startIconDrawable = getDrawable(14)
-                    endIconDrawable = getDrawable(8)
-                    prefixStartIconDrawable = getDrawable(12)
-                    prefixEndIconDrawable = getDrawable(11)
-                    suffixStartIconDrawable = getDrawable(16)
-                    suffixEndIconDrawable = getDrawable(15)
-                    maxLines = getInt(3, Int.MAX_VALUE)
-                    maxLength = getInt(5, 0)
-                    imeOptions = getInt(7, 0)
+                    prefixText = getString(R.styleable.LgnEditText_prefixTitle).orEmpty()
+                    suffixText = getString(R.styleable.LgnEditText_suffixTitle).orEmpty()
+                    startIconDrawable = getDrawable(R.styleable.LgnEditText_startIcon)
+                    endIconDrawable = getDrawable(R.styleable.LgnEditText_android_drawableEnd)
+                    prefixStartIconDrawable = getDrawable(R.styleable.LgnEditText_prefixStartIconDrawable)
+                    prefixEndIconDrawable = getDrawable(R.styleable.LgnEditText_prefixEndIconDrawable)
+                    suffixStartIconDrawable = getDrawable(R.styleable.LgnEditText_suffixStartIconDrawable)
+                    suffixEndIconDrawable = getDrawable(R.styleable.LgnEditText_suffixEndIconDrawable)
+                    maxLines = getInt(R.styleable.LgnEditText_android_maxLines, Int.MAX_VALUE)
+                    maxLength = getInt(R.styleable.LgnEditText_android_maxLength, 0)
+                    imeOptions = getInt(R.styleable.LgnEditText_android_imeOptions, 0)
                     // Attribute values 1 to 4 map to START, MIDDLE, END and MARQUEE. Anything
                     // else, including a missing value (-1), gives NONE.
-                    ellipsize = when (getInt(1, -1)) {
+                    ellipsize = when (getInt(R.styleable.LgnEditText_android_ellipsize, -1)) {
                         1 -> MarqueeMode.START
                         2 -> MarqueeMode.MIDDLE
                         3 -> MarqueeMode.END
@@ -180,15 +175,12 @@ class LgnEditText(
      * Locking disables the field and shows btnChange. A click on btnChange goes to the listener
      * given to setOnUnlockedListener.
      */
-    fun setLocked(b: Boolean) {
-        isEnabled = !b
-        if (b) {
+    fun setLocked(locked: Boolean) {
+        isEnabled = !locked
+        if (locked) {
             binding.btnChange.visibility = View.VISIBLE
         } else {
-            c_2.T(binding.btnChange)
-        }
-        if (unlockedListener == null) {
-            unlockedListener = unlockedListener
+            binding.btnChange.visibility = View.GONE
         }
         // unlockedListener is read at click time, so a listener registered after locking is still
         // used.
@@ -212,9 +204,9 @@ class LgnEditText(
         set(value) {
             if (value.isNotEmpty()) {
                 binding.sfMain.text = value
-                c_2.v0(binding.sfMain)
+                binding.sfMain.visibility = View.VISIBLE
             } else {
-                c_2.T(binding.sfMain)
+                binding.sfMain.visibility = View.GONE
             }
         }
 
@@ -226,9 +218,9 @@ class LgnEditText(
         set(value) {
             if (value.isNotEmpty()) {
                 binding.pfMain.text = value
-                c_2.v0(binding.pfMain)
+                binding.pfMain.visibility = View.VISIBLE
             } else {
-                c_2.T(binding.pfMain)
+                binding.pfMain.visibility = View.GONE
             }
         }
 
@@ -250,10 +242,10 @@ class LgnEditText(
                         )
                     }
                 }
-                c_2.v0(binding.ivStartIconDrawable)
+                binding.ivStartIconDrawable.visibility = View.VISIBLE
             } else {
                 binding.ivStartIconDrawable.setImageDrawable(null)
-                c_2.T(binding.ivStartIconDrawable)
+                binding.ivStartIconDrawable.visibility = View.GONE
             }
         }
 
@@ -274,10 +266,10 @@ class LgnEditText(
                         )
                     }
                 }
-                c_2.v0(binding.ivEndIconDrawable)
+                binding.ivEndIconDrawable.visibility = View.VISIBLE
             } else {
                 binding.ivEndIconDrawable.setImageDrawable(null)
-                c_2.T(binding.ivEndIconDrawable)
+                binding.ivEndIconDrawable.visibility = View.GONE
             }
         }
 
@@ -401,9 +393,6 @@ class LgnEditText(
             setStrokeColor(defaultStrokeColor)
             setCardBackgroundColor(boxBackgroundColorDisabled)
         }
-        if (focusListener == null) {
-            focusListener = focusListener
-        }
         binding.run {
             editText?.setOnFocusChangeListener { v, hasFocus ->
                 focusListener?.invoke(v, hasFocus)
@@ -445,7 +434,7 @@ class LgnEditText(
      * Only the text and the superclass state are saved. Error, success, lock and icon state are
      * not.
      */
-    override fun onSaveInstanceState(): Parcelable = e_2.e(
+    override fun onSaveInstanceState(): Parcelable = bundleOf(
         "super_state" to super.onSaveInstanceState(),
         "text" to text
     )
@@ -454,12 +443,12 @@ class LgnEditText(
         // state must be the Bundle from onSaveInstanceState; any other type throws
         // ClassCastException.
         val bundle = (state as Bundle)
-        val _text = bundle.getString("text", "")
-        text = _text
-        // TIRAMISU (API 33) and later read super_state through p_2.g. Earlier versions use the
+        val savedText = bundle.getString("text", "")
+        text = savedText
+        // TIRAMISU (API 33) and later pass the class to getParcelable. Earlier versions use the
         // untyped getParcelable.
         super.onRestoreInstanceState(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            p_2.g(bundle) as Parcelable?
+            bundle.getParcelable("super_state", Parcelable::class.java)
         } else {
             bundle.getParcelable<Parcelable>("super_state")
         })

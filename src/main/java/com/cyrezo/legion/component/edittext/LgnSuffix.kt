@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import viewbinding.ViewBindingProperty
 
-import com.bumptech.glide.c_2
+import android.view.View
 import com.cyrezo.legion.component.databinding.LayoutTextinputSuffixBinding
 
 import id.cyverel.parent.R
@@ -37,12 +37,12 @@ class LgnSuffix(
                         // Only the list's default color is applied, so state colors in the list
                         // never change the icon.
                         iconTint?.let { setColorFilter(it.defaultColor, PorterDuff.Mode.SRC_IN) }
-                        c_2.v0(this)
+                        visibility = View.VISIBLE
                     }
                 } ?: run {
                     ivSuffixStartDrawable.apply {
                         setImageDrawable(null)
-                        c_2.T(this)
+                        visibility = View.GONE
                     }
                 }
             }
@@ -56,12 +56,12 @@ class LgnSuffix(
                     ivSuffixEndDrawable.setImageDrawable(it)
                     ivSuffixEndDrawable.apply {
                         iconTint?.let { setColorFilter(it.defaultColor, PorterDuff.Mode.SRC_IN) }
-                        c_2.v0(this)
+                        visibility = View.VISIBLE
                     }
                 } ?: run {
                     ivSuffixEndDrawable.apply {
                         setImageDrawable(null)
-                        c_2.T(this)
+                        visibility = View.GONE
                     }
                 }
             }
@@ -81,11 +81,11 @@ class LgnSuffix(
             try {
                 with(typedArray) {
                     // A missing text attribute becomes an empty title rather than null.
-                    text = getString(0).orEmpty()
+                    text = getString(R.styleable.LgnSuffix_android_text).orEmpty()
                     // The end icon is applied before the start icon. Both reuse the setters, so
                     // attribute icons get the same tint as icons set in code.
-                    endIconDrawable = getDrawable(1)
-                    startIconDrawable = getDrawable(2)
+                    endIconDrawable = getDrawable(R.styleable.LgnSuffix_suffixEndIconDrawable)
+                    startIconDrawable = getDrawable(R.styleable.LgnSuffix_suffixStartIconDrawable)
                 }
             } finally { typedArray.recycle() }
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ProgressBar
 import id.cyverel.parent.R
 import spinner.SpinnerVariant
-import app.update.ThemeUtils
+import com.google.android.material.color.MaterialColors
 
 class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, attrs) {
 
@@ -19,16 +19,16 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
             field = value
             // Maps the variant to a theme attribute, resolved against the current theme each time
             // the variant is set.
-            val colorTypeAttrs = when (value) {
+            val colorAttr = when (value) {
                 SpinnerVariant.PRIMARY -> R.attr.colorPrimary
                 SpinnerVariant.SECONDARY -> R.attr.colorSecondary
                 SpinnerVariant.ERROR -> R.attr.error_normal
                 SpinnerVariant.WHITE -> R.attr.white
             }
             indeterminateTintList = ColorStateList.valueOf(
-                ThemeUtils.resolveColor(
-                    context = context,
-                    attr = colorTypeAttrs
+                MaterialColors.getColor(
+                    this,
+                    colorAttr
                 )
             )
         }
@@ -39,13 +39,12 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
                 context.obtainStyledAttributes(attrs, R.styleable.LgnSpinner, 0, 0)
             try {
                 // index 0: the spinner variant
-                val mVariant = when (typedArray.getInt(0, 0)) {
+                variant = when (typedArray.getInt(R.styleable.LgnSpinner_spinnerVariant, 0)) {
                     1 -> SpinnerVariant.SECONDARY
                     2 -> SpinnerVariant.ERROR
                     3 -> SpinnerVariant.WHITE
                     else -> SpinnerVariant.PRIMARY
                 }
-                variant = mVariant
             } finally {
                 typedArray.recycle()
             }

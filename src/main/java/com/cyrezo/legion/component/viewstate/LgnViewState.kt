@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.children
-import com.bumptech.glide.c_2
 import com.cyrezo.legion.component.databinding.LayoutViewstateBinding
 import id.cyverel.parent.R
 import state.ViewStateType
@@ -52,7 +51,7 @@ class LgnViewState(
                 context.obtainStyledAttributes(it, R.styleable.LgnViewState, 0, 0)
             try {
                 // index 2: loading view layout
-                typedArray.getResourceId(2, 0).apply {
+                typedArray.getResourceId(R.styleable.LgnViewState_loadingView, 0).apply {
                     // Skips the 0 that getResourceId returns for an unset attribute, so a state
                     // view exists only when its layout is given.
                     if (this >= Build.VERSION_CODES.BASE.toInt()) {
@@ -64,7 +63,7 @@ class LgnViewState(
                     }
                 }
                 // index 1: error view layout
-                typedArray.getResourceId(1, 0).apply {
+                typedArray.getResourceId(R.styleable.LgnViewState_errorView, 0).apply {
                     if (this >= Build.VERSION_CODES.BASE.toInt()) {
                         errorView = LayoutInflater.from(context).inflate(this, binding.viewFlipper, false).apply {
                             id = View.generateViewId()
@@ -74,7 +73,7 @@ class LgnViewState(
                     }
                 }
                 // index 0: empty view layout
-                typedArray.getResourceId(0, 0).apply {
+                typedArray.getResourceId(R.styleable.LgnViewState_emptyView, 0).apply {
                     if (this >= Build.VERSION_CODES.BASE.toInt()) {
                         emptyView = LayoutInflater.from(context).inflate(this, binding.viewFlipper, false).apply {
                             id = View.generateViewId()
@@ -84,7 +83,7 @@ class LgnViewState(
                     }
                 }
                 // index 3: initial view state
-                viewState = when (typedArray.getInt(3, 0)) {
+                viewState = when (typedArray.getInt(R.styleable.LgnViewState_viewState, 0)) {
                     1 -> ViewStateType.ERROR
                     2 -> ViewStateType.EMPTY
                     3 -> ViewStateType.LOADING
@@ -160,8 +159,8 @@ class LgnViewState(
 
     private fun showTaggedChild(tag: String) {
         // looks up the index of the flipper child carrying the given tag
-        c_2.F(binding.viewFlipper.children, tag)?.also {
-            showChild(it.toInt())
+        binding.viewFlipper.children.indexOfFirst { tag == it.tag }.takeIf { it >= 0 }?.also {
+            showChild(it)
         } ?: throw IllegalArgumentException("Required value was null.")
     }
 

@@ -4,14 +4,13 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import app.fillbutton.FillSlimButton
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import id.cyverel.parent.R
 import palette.ColorSet
-import styleable.ButtonStyleables
 
 class LgnPrimarySlimButton(context: Context, attributes: AttributeSet?): FillSlimButton(context, attributes, 0) {
 
-    private var colorBackground: ColorStateList? = ContextColors.getColorStateList(context, R.color.color_button_fill_primary)
+    private var colorBackground: ColorStateList? = ContextCompat.getColorStateList(context, R.color.color_button_fill_primary)
 
     /**
      * The same list is used for the card fill and the ripple.
@@ -32,34 +31,34 @@ class LgnPrimarySlimButton(context: Context, attributes: AttributeSet?): FillSli
         // outside 0..7 changes no color, but colorSet still holds the value.
         when(value.ordinal){
             0 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_primary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_primary))
             }
             1 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_primary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_primary))
             }
 
             2 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_tertiary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_tertiary))
             }
 
             3 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_secondary))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_secondary))
             }
 
             4 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_success))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_success))
             }
 
             5 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_error))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_error))
             }
 
             6 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_warning))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_warning))
             }
 
             7 -> {
-                setColorBackground(ContextColors.getColorStateList(context, R.color.color_button_fill_info))
+                setColorBackground(ContextCompat.getColorStateList(context, R.color.color_button_fill_info))
             }
         }
     }
@@ -69,19 +68,19 @@ class LgnPrimarySlimButton(context: Context, attributes: AttributeSet?): FillSli
     init{
         // With no XML attributes, the field defaults stand and nothing is read.
         attributes?.apply{
-            val style = context.obtainStyledAttributes(this, ButtonStyleables.LgnPrimarySlimButton, 0, 0)
+            val style = context.obtainStyledAttributes(this, R.styleable.LgnPrimarySlimButton, 0, 0)
             // If any setter throws, the remaining attributes are skipped and the error reaches
             // the caller; recycle runs either way.
             try {
-                text=style.getString(1) ?: ""
-                setLoading(style.getBoolean(4, false))
-                textSize= style.getString(6) ?: ""
-                startIconDrawable = style.getDrawable(5)
-                endIconDrawable = style.getDrawable(3)
+                text=style.getString(R.styleable.LgnPrimarySlimButton_android_text) ?: ""
+                setLoading(style.getBoolean(R.styleable.LgnPrimarySlimButton_isLoading, false))
+                textSize= style.getString(R.styleable.LgnPrimarySlimButton_textSize) ?: ""
+                startIconDrawable = style.getDrawable(R.styleable.LgnPrimarySlimButton_startIcon)
+                endIconDrawable = style.getDrawable(R.styleable.LgnPrimarySlimButton_endIcon)
                 // The int at index 2 defaults to 0 and is mapped by colorSetForIndex. The colours come
                 // before the enabled flag, which paints the disabled colours over them.
-                setColorSet(colorSetForIndex(style.getInt(2, 0)))
-                setEnable(style.getBoolean(0, true))
+                setColorSet(colorSetForIndex(style.getInt(R.styleable.LgnPrimarySlimButton_colorSet, 0)))
+                setEnable(style.getBoolean(R.styleable.LgnPrimarySlimButton_android_enabled, true))
             } finally {
                 style.recycle()
             }
