@@ -7,7 +7,11 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.browser.customtabs.CustomTabsIntent;
-import com.google.android.gms.internal.measurement.u5_2;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
+import customtabs.CustomTabsLocale;
 
 import id.cyverel.parent.ui.activation.ActivationActivity;
 
@@ -32,16 +36,16 @@ public final class ActivationClickHandler extends kotlin.jvm.internal.Lambda imp
         ActivationActivity activity = this.activity;
         switch (i) {
             case 0:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.showBottomSheet();
                 return;
             default:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 String schoolUrl = activity.getSchoolUrl();
                 // A null schoolUrl is treated as empty, so the branch below is skipped and nothing
                 // opens.
                 String urlText = Uri.parse(schoolUrl == null ? "" : schoolUrl).toString();
-                u5_2.m("toString(...)", urlText);
+                Intrinsics.checkNotNullExpressionValue(urlText, "toString(...)");
                 // Opens the URL in a Custom Tab when an app can handle it.
                 if (urlText.length() != 0) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(urlText));
@@ -51,13 +55,13 @@ public final class ActivationClickHandler extends kotlin.jvm.internal.Lambda imp
                     // intent is kept.
                     if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle bundle = new Bundle();
-                        e0.e_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                        BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                         intent.putExtras(bundle);
                     }
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     intent.putExtras(new Bundle());
                     intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                    String language = k.a_2.a();
+                    String language = CustomTabsLocale.defaultLanguageTag();
                     // Accept-Language is added only for a non-empty language and never replaces a
                     // header already in the bundle.
                     if (!TextUtils.isEmpty(language)) {
@@ -75,7 +79,7 @@ public final class ActivationClickHandler extends kotlin.jvm.internal.Lambda imp
                         tabsIntent.intent.setData(uri);
                         Intent launchIntent = tabsIntent.intent;
                         Bundle options = tabsIntent.startAnimationBundle;
-                        y.a_2.b(activity, launchIntent, options);
+                        ContextCompat.startActivity(activity, launchIntent, options);
                     }
                 }
                 return;

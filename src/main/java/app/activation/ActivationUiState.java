@@ -1,6 +1,6 @@
 package app.activation;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivationUiState {
     public final String name;
@@ -10,8 +10,8 @@ public final class ActivationUiState {
      * Both fields must be non-null, since hashCode calls hashCode on each without a check.
      */
     public ActivationUiState(String name, String url) {
-        u5_2.n("name", name);
-        u5_2.n("url", url);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.name = name;
         this.url = url;
     }
@@ -25,10 +25,10 @@ public final class ActivationUiState {
             return false;
         }
         ActivationUiState that = (ActivationUiState) obj;
-        if (!u5_2.c(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!u5_2.c(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
         return true;

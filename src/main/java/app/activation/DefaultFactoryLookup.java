@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultFactoryLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
@@ -38,7 +38,7 @@ public final class DefaultFactoryLookup extends kotlin.jvm.internal.Lambda imple
                 // The fragment is consulted only on this path, so fragment.j() is never called
                 // when the owner supplies a factory.
                 ViewModelProvider.Factory fallbackFactory = fragment.getDefaultViewModelProviderFactory();
-                u5_2.m("defaultViewModelProviderFactory", fallbackFactory);
+                Intrinsics.checkNotNullExpressionValue(fallbackFactory, "defaultViewModelProviderFactory");
                 return fallbackFactory;
             }
             default: {
@@ -49,7 +49,7 @@ public final class DefaultFactoryLookup extends kotlin.jvm.internal.Lambda imple
                     return factory;
                 }
                 ViewModelProvider.Factory fallbackFactory = fragment.getDefaultViewModelProviderFactory();
-                u5_2.m("defaultViewModelProviderFactory", fallbackFactory);
+                Intrinsics.checkNotNullExpressionValue(fallbackFactory, "defaultViewModelProviderFactory");
                 return fallbackFactory;
             }
         }

@@ -10,6 +10,8 @@ import app.onboardlogin.OnBoardingLoginInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
+import hilt.ViewModelFactories;
+
 import id.cyverel.parent.ui.activation.ActivationActivity;
 import id.cyverel.parent.ui.notification.NotificationPermissionActivity;
 import id.cyverel.parent.ui.onboarding.OnBoardingActivity;
@@ -73,13 +75,13 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
         switch (this.kind) {
             case 0:
                 // Every kind wraps the superclass factory in the same way.
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -7,7 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g4.z3_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
+import hilt.ViewModelFactories;
 
 public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
@@ -31,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixApplied = z3_2.q(super.getContext());
+            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +63,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return r5.b_2.q(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,7 +76,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         if (i_2 != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(i_2) != activity) {
             z = false;
         }
-        com.bumptech.glide.c_2.l(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;

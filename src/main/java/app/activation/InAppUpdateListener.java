@@ -3,7 +3,7 @@ package app.activation;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.install.InstallState;
 
 import app.update.InAppUpdateHelper;
@@ -23,13 +23,13 @@ public final class InAppUpdateListener implements com.google.android.play.core.i
     @Override
     public final void onStateUpdate(InstallState state) {
         InAppUpdateHelper activity = this.activity;
-        u5_2.n("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Shows a toast once the update reports the downloaded state.
         if (state.installStatus() == 11) {
             // activity.getActivity() is the AppCompatActivity that owns the update.
             Context context = activity.getActivity();
             String string = context.getString(R.string.in_app_update_downloaded_status);
-            u5_2.m("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(context.getApplicationContext(), string, 0).show();
         }
     }

@@ -2,6 +2,8 @@ package app.activation;
 
 import id.cyverel.parent.ui.activation.Activation;
 
+import kotlin.ResultKt;
+
 public final class UiStateBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object input;
 
@@ -22,7 +24,7 @@ public final class UiStateBuilder extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        r5.b_2.I(obj);
+        ResultKt.throwOnFailure(obj);
         Activation info = (Activation) this.input;
         return new ActivationUiState(info.name, info.studentUrl);
     }

@@ -2,6 +2,7 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
@@ -13,7 +14,7 @@ public final class ActivityRetainedCImpl implements dagger.hilt.android.componen
         this.singletonCImpl = singletonCImpl;
         // Built once per component; the wrapped provider makes one RetainedLifecycleImpl on the first
         // call.
-        modelProvider = s8.a_2.a(new SimpleFactoryProvider());
+        modelProvider = DoubleCheck.provider(new SimpleFactoryProvider());
     }
 
     @Override

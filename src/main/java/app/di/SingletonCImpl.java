@@ -2,6 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
 import java.util.Collections;
 import java.util.Set;
 import javax.inject.Provider;
@@ -24,14 +25,14 @@ public final class SingletonCImpl implements dagger.hilt.android.flags.FragmentG
      */
     public SingletonCImpl(ApplicationContextModule appContextModule) {
         this.appContextModule = appContextModule;
-        activationServiceProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 2));
-        activationNetworkDataSourceProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 3));
-        activationDataSourceProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 1));
-        activationViewModelProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 0));
-        onBoardingLoginViewModelProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 5));
-        onBoardingViewModelProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 4));
-        routingViewModelProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 7));
-        viewModelFactoryProvider = s8.a_2.a(new SingletonSwitchingProvider(this, 6));
+        activationServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 2));
+        activationNetworkDataSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 3));
+        activationDataSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 1));
+        activationViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 0));
+        onBoardingLoginViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 5));
+        onBoardingViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 4));
+        routingViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 7));
+        viewModelFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 6));
     }
 
     @Override

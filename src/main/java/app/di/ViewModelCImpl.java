@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,13 +17,13 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, dagge
     public final SwitchingProvider routingProvider;
 
     /**
-     * The first two providers are passed through s8.a_2.a; the other four stay plain
+     * The first two providers are passed through DoubleCheck.provider; the other four stay plain
      * SwitchingProviders that build a new object on each get. Which object each builds follows its
      * id, not its field name.
      */
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
-        activationBottomSheetProvider = s8.a_2.a(new SwitchingProvider(singletonCImpl, this, 2));
-        activationNetworkProvider = s8.a_2.a(new SwitchingProvider(singletonCImpl, this, 1));
+        activationBottomSheetProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, this, 2));
+        activationNetworkProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, this, 1));
         onBoardingLoginProvider = new SwitchingProvider(singletonCImpl, this, 0);
         onBoardingProvider = new SwitchingProvider(singletonCImpl, this, 3);
         routingProvider = new SwitchingProvider(singletonCImpl, this, 4);

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
@@ -32,12 +32,12 @@ public final class ChatClickListener extends Lambda<Unit> implements Function1<O
         OnBoardingChatFragment onBoardingChatFragment = this.fragment;
         switch (which) {
             case 0:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavHostFragment.findNavController(onBoardingChatFragment).popBackStack();
                 return;
             default:
                 {
-                    u5_2.n("it", view);
+                    Intrinsics.checkNotNullParameter(view, "it");
                     OnBoardingViewModel viewModel = onBoardingChatFragment.getViewModel();
                     // The finish task runs in the view model's scope on the background dispatcher. That
                     // scope is cancelled when the activity finishes right after, so it starts ATOMIC.

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state that carries the failure; its equality depends only on the Throwable.
@@ -10,13 +10,13 @@ public final class ErrorState extends OnBoardingUiState {
 
     public ErrorState(Throwable error) {
         super();
-        u5_2.n("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof ErrorState) && u5_2.c(this.error, ((ErrorState) obj).error));
+        return this == obj || ((obj instanceof ErrorState) && Intrinsics.areEqual(this.error, ((ErrorState) obj).error));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
@@ -32,11 +32,11 @@ public final class InformationClickListener extends Lambda<Unit> implements Func
         OnBoardingInformationFragment onBoardingInformationFragment = this.fragment;
         switch (which) {
             case 0:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavHostFragment.findNavController(onBoardingInformationFragment).popBackStack();
                 return;
             default:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavHostFragment.findNavController(onBoardingInformationFragment).navigate(R.id.fragmentOnBoardingChat, ChatNavArgs.create());
                 return;
         }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.update.ThemeUtils;
+import hilt.ViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextfix.ContextFixSwitch;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import id.cyverel.parent.ui.onboarding.OnBoardingChatFragment;
 
 /**
@@ -61,7 +61,7 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltContextReady = ContextFixSwitch.isDisabled(super.getContext());
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ThemeUtils.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
         ContextWrapper componentManager = this.componentManager;
         // The condition holds only when no manager exists yet or the existing one was built for
         // this same activity.
-        c_2.l(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // Both v and w reach this block; the flag lets only the first of them run it.
         if (!this.injected) {

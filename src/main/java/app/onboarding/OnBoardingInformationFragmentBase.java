@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.update.ThemeUtils;
+import hilt.ViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextfix.ContextFixSwitch;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import id.cyverel.parent.ui.onboarding.OnBoardingInformationFragment;
 
 /**
@@ -67,7 +67,7 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
     // Runs at most once per instance, so hiltContextReady is fixed by the first call.
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = ContextFixSwitch.isDisabled(super.getContext());
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return ThemeUtils.viewModelFactory(this, factory);
+    return ViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
     ContextWrapper componentManager = this.componentManager;
     // The condition holds only when there is no manager yet or it was built for this same
     // activity.
-    c_2.l(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // v and w both inject; the flag keeps it to a single run.
     if (!injected) {

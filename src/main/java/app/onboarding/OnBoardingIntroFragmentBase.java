@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.update.ThemeUtils;
+import hilt.ViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import contextfix.ContextFixSwitch;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import id.cyverel.parent.ui.onboarding.OnBoardingIntroFragment;
 
 /**
@@ -65,7 +65,7 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
     // Only the first call creates the manager and sets hiltContextReady.
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = ContextFixSwitch.isDisabled(super.getContext());
+      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return ThemeUtils.viewModelFactory(this, factory);
+    return ViewModelFactories.getFragmentFactory(this, factory);
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
     super.onAttach(activity);
     ContextWrapper componentManager = this.componentManager;
     // The condition holds only when there is no manager yet or it belongs to this activity.
-    c_2.l(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     // Guards against injecting twice when both v and w run.
     if (!injected) {

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state holding the loaded onboarding title and description.
@@ -16,7 +16,7 @@ public final class SuccessState extends OnBoardingUiState {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof SuccessState) && u5_2.c(this.title, ((SuccessState) obj).title) && u5_2.c(this.description, ((SuccessState) obj).description));
+        return this == obj || ((obj instanceof SuccessState) && Intrinsics.areEqual(this.title, ((SuccessState) obj).title) && Intrinsics.areEqual(this.description, ((SuccessState) obj).description));
     }
 
     @Override

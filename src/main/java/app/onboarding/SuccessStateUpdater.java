@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.update.ThemeUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import id.cyverel.parent.ui.onboarding.OnBoardingViewModel;
@@ -39,7 +39,7 @@ public final class SuccessStateUpdater extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ThemeUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SuccessState successState = (SuccessState) this.L$0;
         MutableStateFlow uiState = this.viewModel.mutableUiState;
         Object current;

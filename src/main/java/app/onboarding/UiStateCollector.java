@@ -3,9 +3,9 @@ package app.onboarding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.update.ThemeUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import id.cyverel.parent.R;
@@ -44,11 +44,11 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ThemeUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OnBoardingUiState uiState = (OnBoardingUiState) this.L$0;
         int initialPage = OnBoardingFragment.initialPage;
         OnBoardingFragment onBoardingFragment = this.fragment;
-        if (!u5_2.c(uiState, LoadingState.INSTANCE)) {
+        if (!Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
             if (uiState instanceof ErrorState) {
                 ((ErrorState) uiState).error.printStackTrace();
             } else if (uiState instanceof SuccessState) {

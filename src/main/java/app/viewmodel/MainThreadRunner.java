@@ -1,13 +1,11 @@
 package app.viewmodel;
 
-import android.os.Looper;
-
-import androidx.activity.h_2;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-import threads.MainThreadHolder;
+import dagger.hilt.android.internal.ThreadUtil;
 
 public final class MainThreadRunner {
     public final HashSet<Object> pending = new HashSet<>();
@@ -18,15 +16,12 @@ public final class MainThreadRunner {
      */
     public final void drainOnMain() {
         // The main thread is looked up once and cached.
-        if (MainThreadHolder.mainThread == null) {
-            MainThreadHolder.mainThread = Looper.getMainLooper().getThread();
-        }
-        if (Thread.currentThread() != MainThreadHolder.mainThread) {
+        if (!ThreadUtil.isMainThread()) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator<Object> it = pending.iterator();
         while (it.hasNext()) {
-            h_2.v(it.next());
+            ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
             throw null;
         }
     }

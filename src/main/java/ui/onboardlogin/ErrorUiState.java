@@ -1,6 +1,6 @@
 package ui.onboardlogin;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorUiState extends UiState {
     public final Throwable error;
@@ -10,7 +10,7 @@ public final class ErrorUiState extends UiState {
      */
     public ErrorUiState(Throwable th) {
         super();
-        u5_2.n("error", th);
+        Intrinsics.checkNotNullParameter(th, "error");
         this.error = th;
     }
 
@@ -23,8 +23,8 @@ public final class ErrorUiState extends UiState {
             return false;
         }
         ErrorUiState errorOnBoardingLoginUiState = (ErrorUiState) object;
-        // Two states are equal only when their throwables compare equal under u5_2.c.
-        if (!u5_2.c(this.error, errorOnBoardingLoginUiState.error)) {
+        // Two states are equal only when their throwables compare equal under Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.error, errorOnBoardingLoginUiState.error)) {
             return false;
         }
         return true;

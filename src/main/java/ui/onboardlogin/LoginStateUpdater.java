@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.update.ThemeUtils;
+import kotlin.ResultKt;
 
 /**
  * Publishes each SuccessUiState into the view model's state.
@@ -44,7 +44,7 @@ public final class LoginStateUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ThemeUtils.checkResult(object);
+        ResultKt.throwOnFailure(object);
         // The stored state does not depend on the current one, so every retry writes the same
         // object.
         SuccessUiState newState = (SuccessUiState) this.value;

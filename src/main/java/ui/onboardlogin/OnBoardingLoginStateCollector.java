@@ -2,7 +2,7 @@ package ui.onboardlogin;
 
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity;
 
 import kotlin.Unit;
 
-import app.update.ThemeUtils;
+import kotlin.ResultKt;
 
 /**
  * Applies each emitted UiState to the screen's title and description views.
@@ -48,10 +48,10 @@ public final class OnBoardingLoginStateCollector extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ThemeUtils.checkResult(object);
+        ResultKt.throwOnFailure(object);
         UiState state = (UiState) this.value;
         // A loading state changes nothing, so the previously shown text remains.
-        if (!u5_2.c(state, LoadingUiState.instance)) {
+        if (!Intrinsics.areEqual(state, LoadingUiState.instance)) {
             // Errors are only printed. The views keep whatever was shown before.
             if (state instanceof ErrorUiState) {
                 ((ErrorUiState) state).error.printStackTrace();

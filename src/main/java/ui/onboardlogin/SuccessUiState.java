@@ -1,6 +1,6 @@
 package ui.onboardlogin;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuccessUiState extends UiState {
     public final String description;
@@ -24,10 +24,10 @@ public final class SuccessUiState extends UiState {
             return false;
         }
         SuccessUiState successOnBoardingLoginUiState = (SuccessUiState) object;
-        if (!u5_2.c(this.title, successOnBoardingLoginUiState.title)) {
+        if (!Intrinsics.areEqual(this.title, successOnBoardingLoginUiState.title)) {
             return false;
         }
-        if (!u5_2.c(this.description, successOnBoardingLoginUiState.description)) {
+        if (!Intrinsics.areEqual(this.description, successOnBoardingLoginUiState.description)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package id.cyverel.parent.data.network.activation.model
 
-import oa.f0_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ActivationApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActivationApiModel>() {
 
@@ -20,7 +20,7 @@ class ActivationApiModelJsonAdapter(moshi: Moshi) : JsonAdapter<ActivationApiMod
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
 
   private val nullableListOfDataAdapter: JsonAdapter<List<ActivationApiModel.Data>?> =
-      moshi.adapter(f0_2.v0(List::class.java, ActivationApiModel.Data::class.java), emptySet(), "data")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ActivationApiModel.Data::class.java), emptySet(), "data")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "message")

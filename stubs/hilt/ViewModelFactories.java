@@ -1,4 +1,4 @@
-package r5;
+package hilt;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -18,29 +18,24 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Stand-in for Hilt's DefaultViewModelFactories (l: activities, q: fragments) and Kotlin's
- * Result.throwOnFailure (I) under an obfuscated name. The served activity 1.3.1 / fragment 1.3.6
- * predate CreationExtras, while Hilt builds each view-model's SavedStateHandle from them: the
- * returned factory enables saved-state handles on the owner and adds the owner's extras.
+ * Hilt's DefaultViewModelFactories for the Hilt activities and fragments. The served activity 1.3.1 /
+ * fragment 1.3.6 predate CreationExtras, while Hilt builds each view-model's SavedStateHandle from
+ * them: the returned factory enables saved-state handles on the owner and adds the owner's extras.
  */
-public final class b_2 {
+public final class ViewModelFactories {
     private static final String SAVED_STATE_KEY = "androidx.lifecycle.internal.SavedStateHandlesProvider";
 
-    private b_2() {
+    private ViewModelFactories() {
     }
 
-    public static ViewModelProvider.Factory l(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return withExtras(DefaultViewModelFactories.getActivityFactory(activity, delegate), activity,
                 activity.getApplication(), activity.getIntent() != null ? activity.getIntent().getExtras() : null);
     }
 
-    public static ViewModelProvider.Factory q(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
         return withExtras(DefaultViewModelFactories.getFragmentFactory(fragment, delegate), fragment,
                 fragment.requireActivity().getApplication(), fragment.getArguments());
-    }
-
-    public static void I(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     private static <T extends SavedStateRegistryOwner & ViewModelStoreOwner> ViewModelProvider.Factory withExtras(
