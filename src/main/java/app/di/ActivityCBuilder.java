@@ -5,7 +5,7 @@ import android.app.Activity;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-/** Builds the activity component (ViewModelFactoryProvider) for one activity. */
+/** Builds the activity component (ActivityCImpl) for one activity. */
 public final class ActivityCBuilder implements ActivityComponentBuilder {
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -22,6 +22,6 @@ public final class ActivityCBuilder implements ActivityComponentBuilder {
 
     @Override
     public ActivityComponent build() {
-        return new ViewModelFactoryProvider(singletonCImpl, activityRetainedCImpl);
+        return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
 }

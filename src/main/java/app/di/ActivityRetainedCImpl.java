@@ -7,14 +7,14 @@ import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedCImpl selfComponent = this;
-    public final Provider modelProvider;
+    public final Provider retainedLifecycleProvider;
     public final SingletonCImpl singletonCImpl;
 
     public ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
         // Built once per component; the wrapped provider makes one RetainedLifecycleImpl on the first
         // call.
-        modelProvider = DoubleCheck.provider(new SimpleFactoryProvider());
+        retainedLifecycleProvider = DoubleCheck.provider(new SimpleFactoryProvider());
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ActivityRetainedCImpl implements dagger.hilt.android.componen
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) modelProvider.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

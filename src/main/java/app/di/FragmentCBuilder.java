@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-/** Builds the fragment component (app.di.ViewModelComponentBuilder) for one fragment of an activity. */
+/** Builds the fragment component (FragmentCImpl) for one fragment of an activity. */
 public final class FragmentCBuilder implements FragmentComponentBuilder {
-    public final ViewModelFactoryProvider activityCImpl;
+    public final ActivityCImpl activityCImpl;
 
-    public FragmentCBuilder(ViewModelFactoryProvider activityCImpl) {
+    public FragmentCBuilder(ActivityCImpl activityCImpl) {
         this.activityCImpl = activityCImpl;
     }
 
@@ -20,6 +20,6 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
 
     @Override
     public FragmentComponent build() {
-        return new ViewModelComponentBuilder(activityCImpl);
+        return new FragmentCImpl(activityCImpl);
     }
 }

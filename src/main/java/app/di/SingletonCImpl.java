@@ -8,14 +8,14 @@ import java.util.Set;
 import javax.inject.Provider;
 
 public final class SingletonCImpl implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, SingletonInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
-    public final Provider activationDataSourceProvider;
-    public final Provider activationNetworkDataSourceProvider;
+    public final Provider okHttpClientProvider;
+    public final Provider moshiProvider;
+    public final Provider retrofitProvider;
     public final Provider activationServiceProvider;
-    public final Provider activationViewModelProvider;
-    public final Provider onBoardingLoginViewModelProvider;
-    public final Provider onBoardingViewModelProvider;
-    public final Provider routingViewModelProvider;
-    public final Provider viewModelFactoryProvider;
+    public final Provider routingPreferencesProvider;
+    public final Provider remoteConfigProvider;
+    public final Provider activationBaseUrlProvider;
+    public final Provider routingProvider;
     public final ApplicationContextModule appContextModule;
     public final SingletonCImpl selfComponent = this;
 
@@ -25,14 +25,14 @@ public final class SingletonCImpl implements dagger.hilt.android.flags.FragmentG
      */
     public SingletonCImpl(ApplicationContextModule appContextModule) {
         this.appContextModule = appContextModule;
-        activationServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 2));
-        activationNetworkDataSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 3));
-        activationDataSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 1));
-        activationViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 0));
-        onBoardingLoginViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 5));
-        onBoardingViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 4));
-        routingViewModelProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 7));
-        viewModelFactoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 6));
+        retrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 2));
+        moshiProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 3));
+        okHttpClientProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 1));
+        activationServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 0));
+        routingPreferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 5));
+        remoteConfigProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 4));
+        activationBaseUrlProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 7));
+        routingProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 6));
     }
 
     @Override

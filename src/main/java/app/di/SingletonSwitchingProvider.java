@@ -40,23 +40,23 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(c.appContextModule);
         switch (providerId) {
             case 0:
-                return ((Retrofit) c.activationServiceProvider.get()).create(ActivationService.class);
+                return ((Retrofit) c.retrofitProvider.get()).create(ActivationService.class);
             case 1:
                 return httpClient.build();
             case 2:
                 return new Retrofit.Builder()
-                        .baseUrl((String) c.routingViewModelProvider.get())
-                        .client((OkHttpClient) c.activationDataSourceProvider.get())
-                        .addConverterFactory(MoshiConverterFactory.create((Moshi) c.activationNetworkDataSourceProvider.get()))
+                        .baseUrl((String) c.activationBaseUrlProvider.get())
+                        .client((OkHttpClient) c.okHttpClientProvider.get())
+                        .addConverterFactory(MoshiConverterFactory.create((Moshi) c.moshiProvider.get()))
                         .build();
             case 3:
                 return new Moshi.Builder().build();
             case 4:
-                return new RemoteConfig(context, (Moshi) c.activationNetworkDataSourceProvider.get());
+                return new RemoteConfig(context, (Moshi) c.moshiProvider.get());
             case 5:
                 return context.getSharedPreferences("routing", Context.MODE_PRIVATE);
             case 6:
-                return new Routing((android.content.SharedPreferences) c.onBoardingLoginViewModelProvider.get());
+                return new Routing((android.content.SharedPreferences) c.routingPreferencesProvider.get());
             case 7:
                 return context.getString(R.string.activation_base_url);
             default:

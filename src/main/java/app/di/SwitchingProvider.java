@@ -40,24 +40,24 @@ public final class SwitchingProvider implements Provider<Object> {
             if (providerId == 1) {
                 // Every call builds a new object; any reuse comes from how the caller wraps this
                 // provider.
-                return new ActivationRemoteDataSource((ActivationNetworkDataSource) viewModelCImpl.activationBottomSheetProvider.get());
+                return new ActivationRemoteDataSource((ActivationNetworkDataSource) viewModelCImpl.activationNetworkDataSourceProvider.get());
             }
             SingletonCImpl singletonCImpl = this.singletonCImpl;
             if (providerId != 2) {
                 if (providerId == 3) {
-                    return new OnBoardingLoginViewModel((RemoteConfig) singletonCImpl.onBoardingViewModelProvider.get());
+                    return new OnBoardingLoginViewModel((RemoteConfig) singletonCImpl.remoteConfigProvider.get());
                 }
                 if (providerId == 4) {
-                    return new OnBoardingViewModel((RemoteConfig) singletonCImpl.onBoardingViewModelProvider.get(), (Routing) singletonCImpl.viewModelFactoryProvider.get());
+                    return new OnBoardingViewModel((RemoteConfig) singletonCImpl.remoteConfigProvider.get(), (Routing) singletonCImpl.routingProvider.get());
                 }
                 if (providerId == 5) {
-                    return new RoutingVM((RemoteConfig) singletonCImpl.onBoardingViewModelProvider.get(), (Routing) singletonCImpl.viewModelFactoryProvider.get());
+                    return new RoutingVM((RemoteConfig) singletonCImpl.remoteConfigProvider.get(), (Routing) singletonCImpl.routingProvider.get());
                 }
                 // Reached only for an id outside 0 to 5.
                 throw new AssertionError(providerId);
             }
-            return new DefaultActivationNetworkDataSource((ActivationService) singletonCImpl.activationViewModelProvider.get());
+            return new DefaultActivationNetworkDataSource((ActivationService) singletonCImpl.activationServiceProvider.get());
         }
-        return new ActivationBottomSheetVM((ActivationRepository) viewModelCImpl.activationNetworkProvider.get());
+        return new ActivationBottomSheetVM((ActivationRepository) viewModelCImpl.activationRepositoryProvider.get());
     }
 }

@@ -9,12 +9,12 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
-    public final Provider activationBottomSheetProvider;
-    public final Provider activationNetworkProvider;
-    public final SwitchingProvider activationServiceProvider;
-    public final SwitchingProvider onBoardingLoginProvider;
-    public final SwitchingProvider onBoardingProvider;
-    public final SwitchingProvider routingProvider;
+    public final Provider activationNetworkDataSourceProvider;
+    public final Provider activationRepositoryProvider;
+    public final SwitchingProvider routingVMProvider;
+    public final SwitchingProvider activationBottomSheetVMProvider;
+    public final SwitchingProvider onBoardingLoginViewModelProvider;
+    public final SwitchingProvider onBoardingViewModelProvider;
 
     /**
      * The first two providers are passed through DoubleCheck.provider; the other four stay plain
@@ -22,22 +22,22 @@ public final class ViewModelCImpl implements ViewModelFactoriesEntryPoint, dagge
      * id, not its field name.
      */
     public ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
-        activationBottomSheetProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, this, 2));
-        activationNetworkProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, this, 1));
-        onBoardingLoginProvider = new SwitchingProvider(singletonCImpl, this, 0);
-        onBoardingProvider = new SwitchingProvider(singletonCImpl, this, 3);
-        routingProvider = new SwitchingProvider(singletonCImpl, this, 4);
-        activationServiceProvider = new SwitchingProvider(singletonCImpl, this, 5);
+        activationNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, this, 2));
+        activationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, this, 1));
+        activationBottomSheetVMProvider = new SwitchingProvider(singletonCImpl, this, 0);
+        onBoardingLoginViewModelProvider = new SwitchingProvider(singletonCImpl, this, 3);
+        onBoardingViewModelProvider = new SwitchingProvider(singletonCImpl, this, 4);
+        routingVMProvider = new SwitchingProvider(singletonCImpl, this, 5);
     }
 
-    /** Keyed by the id each provider builds (see SwitchingProvider), not by its field name. */
+    /** Each view-model class name with the provider that builds it (see SwitchingProvider). */
     @Override
     public Map<Class<?>, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         Map<String, Provider> map = new HashMap<>();
-        map.put("id.cyverel.parent.ui.activation.ActivationBottomSheetVM", onBoardingLoginProvider);
-        map.put("id.cyverel.parent.ui.onboardlogin.OnBoardingLoginViewModel", onBoardingProvider);
-        map.put("id.cyverel.parent.ui.onboarding.OnBoardingViewModel", routingProvider);
-        map.put("id.cyverel.parent.ui.routing.RoutingVM", activationServiceProvider);
+        map.put("id.cyverel.parent.ui.activation.ActivationBottomSheetVM", activationBottomSheetVMProvider);
+        map.put("id.cyverel.parent.ui.onboardlogin.OnBoardingLoginViewModel", onBoardingLoginViewModelProvider);
+        map.put("id.cyverel.parent.ui.onboarding.OnBoardingViewModel", onBoardingViewModelProvider);
+        map.put("id.cyverel.parent.ui.routing.RoutingVM", routingVMProvider);
         return (Map) LazyClassKeyMap.of(map);
     }
 

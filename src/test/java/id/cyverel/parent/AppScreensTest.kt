@@ -30,8 +30,8 @@ class AppScreensTest {
 
     @Test
     fun eachScreenGetsItsViewModelFromTheAppComponent() {
-        val remoteConfig = singleton.onBoardingViewModelProvider.get()
-        val routing = singleton.viewModelFactoryProvider.get()
+        val remoteConfig = singleton.remoteConfigProvider.get()
+        val routing = singleton.routingProvider.get()
 
         val routingActivity = Robolectric.buildActivity(RoutingActivity::class.java).setup().get()
         val routingVM = ViewModelProvider(routingActivity)[RoutingVM::class.java]

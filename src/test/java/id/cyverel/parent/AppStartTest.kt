@@ -2,7 +2,7 @@ package id.cyverel.parent
 
 import androidx.test.core.app.ApplicationProvider
 import app.di.SingletonCImpl
-import app.di.ViewModelFactoryProvider
+import app.di.ActivityCImpl
 import id.cyverel.parent.ui.onboarding.OnBoardingActivity
 import id.cyverel.parent.ui.onboardlogin.OnBoardingLoginActivity
 import id.cyverel.parent.ui.routing.RoutingActivity
@@ -35,7 +35,7 @@ class AppStartTest {
 
     @Test
     fun launchWithOnboardingHiddenOpensLoginPage() {
-        val routing = (app.generatedComponent() as SingletonCImpl).viewModelFactoryProvider.get() as Routing
+        val routing = (app.generatedComponent() as SingletonCImpl).routingProvider.get() as Routing
         runBlocking { routing.preferences.putBoolean("isHideOnBoardingPage", true) }
         launch()
         assertEquals(OnBoardingLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -45,7 +45,7 @@ class AppStartTest {
     fun finishingAnActivityClearsItsRetainedLifecycle() {
         val controller = Robolectric.buildActivity(OnBoardingLoginActivity::class.java).setup()
         var cleared = false
-        (controller.get().generatedComponent() as ViewModelFactoryProvider).activityRetainedCImpl
+        (controller.get().generatedComponent() as ActivityCImpl).activityRetainedCImpl
             .getActivityRetainedLifecycle().addOnClearedListener { cleared = true }
         controller.get().finish()
         controller.pause().stop().destroy()

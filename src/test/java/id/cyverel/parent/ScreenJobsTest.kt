@@ -51,7 +51,7 @@ import ui.onboardlogin.SuccessUiState
 @RunWith(RobolectricTestRunner::class)
 class ScreenJobsTest {
     private val app get() = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val hidden get() = ((app.generatedComponent() as SingletonCImpl).viewModelFactoryProvider.get() as Routing)
+    private val hidden get() = ((app.generatedComponent() as SingletonCImpl).routingProvider.get() as Routing)
         .preferences.getBoolean("isHideOnBoardingPage", false)
 
     private fun waitUntil(check: () -> Boolean) {

@@ -222,7 +222,7 @@ class ActivationTest {
 
     @Test
     fun pagingKeysRunFromPageOneToTheEnd() {
-        val service = (app.generatedComponent() as SingletonCImpl).activationViewModelProvider.get() as ActivationService
+        val service = (app.generatedComponent() as SingletonCImpl).activationServiceProvider.get() as ActivationService
         val source = ActivationsDataSource(service, "SD Negeri")
         runBlocking {
             val first = source.load(PagingSource.LoadParams.Refresh(null, 75, false)) as PagingSource.LoadResult.Page

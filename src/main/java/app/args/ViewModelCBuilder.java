@@ -11,7 +11,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /** Builds the view-model component (ViewModelCImpl) that Hilt's view-model factory asks for. */
-public final class ViewModelFactoryArgs implements ViewModelComponentBuilder {
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public SingletonCImpl singletonCImpl;
     public ActivityRetainedCImpl activityRetainedCImpl;
 

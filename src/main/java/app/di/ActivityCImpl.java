@@ -1,7 +1,7 @@
 package app.di;
 
 import app.activation.ActivationActivityInjector;
-import app.args.ViewModelFactoryArgs;
+import app.args.ViewModelCBuilder;
 import app.notification.NotificationPermissionInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,12 +19,12 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class ViewModelFactoryProvider implements DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ActivationActivityInjector, NotificationPermissionInjector, OnBoardingInjector, OnBoardingLoginInjector, RoutingInjector, dagger.hilt.android.components.ActivityComponent {
-    public final ViewModelFactoryProvider selfComponent = this;
+public final class ActivityCImpl implements DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ActivationActivityInjector, NotificationPermissionInjector, OnBoardingInjector, OnBoardingLoginInjector, RoutingInjector, dagger.hilt.android.components.ActivityComponent {
+    public final ActivityCImpl selfComponent = this;
     public final SingletonCImpl singletonCImpl;
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
-    public ViewModelFactoryProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+    public ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
@@ -43,14 +43,14 @@ public final class ViewModelFactoryProvider implements DefaultViewModelFactories
         // With four names it is always the last, and any duplicate name would collapse into one
         // entry.
         Set hashSet = list.isEmpty() ? Collections.emptySet() : list.size() == 1 ? Collections.singleton(list.get(0)) : Collections.unmodifiableSet(new HashSet(list));
-        ViewModelFactoryArgs args = new ViewModelFactoryArgs();
-        args.singletonCImpl = singletonCImpl;
-        args.activityRetainedCImpl = activityRetainedCImpl;
+        ViewModelCBuilder builder = new ViewModelCBuilder();
+        builder.singletonCImpl = singletonCImpl;
+        builder.activityRetainedCImpl = activityRetainedCImpl;
         Map<String, Boolean> keys = new HashMap<>();
         for (Object name : hashSet) {
             keys.put((String) name, true);
         }
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), args);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), builder);
     }
 
     @Override
