@@ -58,7 +58,7 @@ class ActivationBottomSheetFragment : HiltFragmentBase() {
         // The sheet takes half the screen height. For example, a 2400 px screen with an 80 px
         // status bar gives 1200 + 80 = 1280 px.
         val bottomSheetHeight = (requireContext().resources.displayMetrics.heightPixels / 2)
-        // The status bar height is 0 when the host is not a d.m_2.
+        // The status bar height is 0 when the host is not an AppCompatActivity.
         val statusBarHeight = if (hostActivity != null) {
             // On API 30 and above, the top system bar inset is read ignoring visibility, so a
             // hidden bar still counts. Older versions use the platform status_bar_height dimen, or
@@ -125,7 +125,7 @@ class ActivationBottomSheetFragment : HiltFragmentBase() {
         }
         emptyState = view.findViewById(R.id.vEmpty)
         errorState = view.findViewById<ErrorStateView?>(R.id.vError)?.apply {
-            // Both the error view and the adapter's retry go through viewModel.retry.
+            // Both the error view and the adapter's retry go through adapter.retry.
             setOnRetryListener {
                 adapter.retry()
             }

@@ -25,16 +25,16 @@ public final class ActivationClickHandler extends kotlin.jvm.internal.Lambda imp
     public final int kind;
     public final ActivationActivity activity;
 
-    public ActivationClickHandler(ActivationActivity activity, int i) {
+    public ActivationClickHandler(ActivationActivity activity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
     public final void handleClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         ActivationActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 activity.showBottomSheet();
@@ -87,18 +87,18 @@ public final class ActivationClickHandler extends kotlin.jvm.internal.Lambda imp
     }
 
     /**
-     * Both kinds cast obj to View, so any other argument throws ClassCastException.
+     * Both kinds cast view to View, so any other argument throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.kind;
+    public final Object invoke(Object view) {
+        int kind = this.kind;
         kotlin.Unit result = kotlin.Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                handleClick((View) obj);
+                handleClick((View) view);
                 return result;
             default:
-                handleClick((View) obj);
+                handleClick((View) view);
                 return result;
         }
     }

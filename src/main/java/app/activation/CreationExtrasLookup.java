@@ -8,20 +8,20 @@ public final class CreationExtrasLookup extends kotlin.jvm.internal.Lambda imple
     public final kotlin.Lazy owner;
     public final int kind;
 
-    public CreationExtrasLookup(kotlin.Lazy owner, int i) {
+    public CreationExtrasLookup(kotlin.Lazy owner, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * Both kinds run the same code. An owner that is not a k_2 gets the fallback d1.a_2.b, so a
-     * plain j1_2 owner still yields extras.
+     * Both kinds run the same code. An owner without default extras gets CreationExtras.Empty, so a
+     * plain ViewModelStoreOwner still yields extras.
      */
     public final CreationExtras getCreationExtras() {
-        int i = this.kind;
+        int kind = this.kind;
         kotlin.Lazy owner = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
                 HasDefaultViewModelProviderFactory extrasOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
@@ -37,8 +37,8 @@ public final class CreationExtrasLookup extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 return getCreationExtras();
             default:

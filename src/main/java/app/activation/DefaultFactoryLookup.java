@@ -12,22 +12,22 @@ public final class DefaultFactoryLookup extends kotlin.jvm.internal.Lambda imple
     public final kotlin.Lazy owner;
     public final int kind;
 
-    public DefaultFactoryLookup(Fragment fragment, kotlin.Lazy owner, int i) {
+    public DefaultFactoryLookup(Fragment fragment, kotlin.Lazy owner, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
         this.owner = owner;
     }
 
     /**
-     * The owner's own factory wins. The fragment's default is used when the owner is not a k_2 or
-     * its j() returns null.
+     * The owner's own factory wins. The fragment's default is used when the owner has no default
+     * factory or its getDefaultViewModelProviderFactory() returns null.
      */
     public final ViewModelProvider.Factory getDefaultViewModelFactory() {
-        int i = this.kind;
+        int kind = this.kind;
         Fragment fragment = this.fragment;
         kotlin.Lazy owner = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 ViewModelStoreOwner value = (ViewModelStoreOwner) owner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
@@ -35,8 +35,8 @@ public final class DefaultFactoryLookup extends kotlin.jvm.internal.Lambda imple
                 if (factory != null) {
                     return factory;
                 }
-                // The fragment is consulted only on this path, so fragment.j() is never called
-                // when the owner supplies a factory.
+                // The fragment is consulted only on this path, so its factory getter is never
+                // called when the owner supplies a factory.
                 ViewModelProvider.Factory fallbackFactory = fragment.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(fallbackFactory, "defaultViewModelProviderFactory");
                 return fallbackFactory;
@@ -57,8 +57,8 @@ public final class DefaultFactoryLookup extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 return getDefaultViewModelFactory();
             default:

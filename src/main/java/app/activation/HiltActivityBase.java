@@ -30,19 +30,17 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
     public boolean injected = false;
 
     /**
-     * i goes to the superclass. i2 becomes kind, which every method switches on and which never
+     * contentLayoutId goes to the superclass. kind is what every method switches on; it never
      * changes afterwards.
      */
-    public HiltActivityBase(int i, int i2) {
-        super(i);
+    public HiltActivityBase(int contentLayoutId, int kind) {
+        super(contentLayoutId);
         this.lock = new Object();
-        this.kind = i2;
+        this.kind = kind;
         // Injection runs once the context becomes available.
-        if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    // Kinds 1 to 3 pass kind plus one to d.l_2. Kind 0 and any value outside 1 to
-                    // 3 pass 1.
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
                     addOnContextAvailableListener(context -> inject());
                     return;
                 }
@@ -154,7 +152,7 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
                     this.injected = true;
                     ActivationActivityInjector injector = (ActivationActivityInjector) generatedComponent();
                     ActivationActivity activity = (ActivationActivity) this;
-                    // getClass throws NullPointerException when c() returned null. The activity
+                    // getClass throws NullPointerException when the component is null. The activity
                     // cast throws when this is the wrong subclass for kind.
                     injector.getClass();
                     return;

@@ -14,7 +14,7 @@ import hilt.ViewModelFactories;
 
 public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public android.content.ContextWrapper componentManager;
-    public boolean contextFixApplied;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -22,19 +22,19 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Returns a clone of the superclass inflater bound to a new i_2, not the superclass
-        // inflater itself.
+        // Returns a clone of the superclass inflater bound to a new context wrapper, not the
+        // superclass inflater itself.
         return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * The manager is built once. Later calls keep the first manager and the first
-     * contextFixApplied result.
+     * disableGetContextFix result.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,9 +52,9 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
 
     @Override
     public final Context getContext() {
-        // Returns null only with no base context and contextFixApplied false. Otherwise the
+        // Returns null only with no base context and disableGetContextFix false. Otherwise the
         // manager is returned in place of the base context.
-        if (super.getContext() == null && !this.contextFixApplied) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentManager();
@@ -68,19 +68,19 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
 
     @Override
     public final void onAttach(Activity activity) {
-        boolean z = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
-        android.content.ContextWrapper i_2 = this.componentManager;
-        // z stays true when there is no manager yet or g_2.b yields this same activity. Any other
+        android.content.ContextWrapper componentManager = this.componentManager;
+        // sameActivity stays true with no manager yet or one found for this same activity. Any other
         // activity fails the check.
-        if (i_2 != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(i_2) != activity) {
-            z = false;
+        if (componentManager != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) != activity) {
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            // The component must be an ActivationFragmentInjector and this an ActivationFragment,
+            // The component must be an ActivationFragmentInjector and this an ActivationBottomSheetFragment,
             // or the casts throw.
             ActivationFragmentInjector injector = (ActivationFragmentInjector) generatedComponent();
             ActivationBottomSheetFragment fragment = (ActivationBottomSheetFragment) this;

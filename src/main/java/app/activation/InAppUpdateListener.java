@@ -11,10 +11,10 @@ import app.update.InAppUpdateHelper;
 import id.cyverel.parent.R;
 
 public final class InAppUpdateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
-    public final InAppUpdateHelper activity;
+    public final InAppUpdateHelper helper;
 
-    public InAppUpdateListener(InAppUpdateHelper activity) {
-        this.activity = activity;
+    public InAppUpdateListener(InAppUpdateHelper helper) {
+        this.helper = helper;
     }
 
     /**
@@ -22,12 +22,12 @@ public final class InAppUpdateListener implements com.google.android.play.core.i
      */
     @Override
     public final void onStateUpdate(InstallState state) {
-        InAppUpdateHelper activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        InAppUpdateHelper helper = this.helper;
+        Intrinsics.checkNotNullParameter(helper, "this$0");
         // Shows a toast once the update reports the downloaded state.
         if (state.installStatus() == 11) {
-            // activity.getActivity() is the AppCompatActivity that owns the update.
-            Context context = activity.getActivity();
+            // helper.getActivity() is the AppCompatActivity that owns the update.
+            Context context = helper.getActivity();
             String string = context.getString(R.string.in_app_update_downloaded_status);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(context.getApplicationContext(), string, 0).show();

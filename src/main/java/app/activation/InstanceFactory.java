@@ -3,7 +3,7 @@ package app.activation;
 import app.adapter.ActivationsAdapter;
 
 /**
- * One shared factory. Every invoke builds a new ActivationAdapter.
+ * One shared factory. Every invoke builds a new ActivationsAdapter.
  */
 public final class InstanceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final InstanceFactory instance = new InstanceFactory(0);
@@ -13,7 +13,7 @@ public final class InstanceFactory extends kotlin.jvm.internal.Lambda implements
         return new ActivationsAdapter();
     }
 
-    public InstanceFactory(int i) {
-        super(i);
+    public InstanceFactory(int arity) {
+        super(arity);
     }
 }

@@ -13,9 +13,9 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        // result is stored first because this same object goes straight back to receiver.a.
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        // result is stored first because this same object goes straight back to receiver.emit.
+        this.result = result;
         // Marks the continuation as resumed before re-entering the suspending call.
         this.label |= Integer.MIN_VALUE;
         return this.receiver.emit(null, this);

@@ -6,15 +6,15 @@ public final class StoreOwnerLookup extends kotlin.jvm.internal.Lambda implement
     public final kotlin.Lazy owner;
     public final int kind;
 
-    public StoreOwnerLookup(kotlin.Lazy owner, int i) {
+    public StoreOwnerLookup(kotlin.Lazy owner, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * Both kinds behave alike: owner.getValue is read on every call and must be a j1_2, or the
-     * cast throws.
+     * Both kinds behave alike: owner.getValue is read on every call and must be a
+     * ViewModelStoreOwner, or the cast throws.
      */
     @Override
     public final Object invoke() {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One class serves two buttons. When which is 0, it calls j() on the nav controller. Any other
+ * One class serves two buttons. When which is 0, it pops the nav controller's back stack. Any other
  * value finishes onboarding and opens login.
  */
 public final class ChatClickListener extends Lambda<Unit> implements Function1<Object, Unit> {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * When which is 0, this calls j() on the nav controller. Any other value opens the chat fragment
+ * When which is 0, this pops the nav controller's back stack. Any other value opens the chat fragment
  * with freshly created ChatNavArgs.
  */
 public final class InformationClickListener extends Lambda<Unit> implements Function1<Object, Unit> {

@@ -25,8 +25,8 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
     /**
      * The Hilt component manager for the fragment.
      * <p>
-     * This is non-null when exiting {@link #v(Activity)}, so that
-     * {@link #h()} is non-null after attach.
+     * This is non-null when exiting {@link #onAttach(Activity)}, so that
+     * {@link #getContext()} is non-null after attach.
      */
     public ContextWrapper componentManager;
     /**
@@ -34,9 +34,9 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
      */
     public boolean injected = false;
     /**
-     * Whether the Hilt context is ready.
+     * Whether FragmentGetContextFix is disabled.
      */
-    public boolean hiltContextReady;
+    public boolean disableGetContextFix;
     /**
      * Provides the generated component. It is created lazily and
      * should only be accessed via {@link #generatedComponent()}.
@@ -56,12 +56,12 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
     }
 
     public final void initComponentManager() {
-        // Runs at most once per instance, so hiltContextReady keeps the value read on the first
+        // Runs at most once per instance, so disableGetContextFix keeps the value read on the first
         // call.
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,9 +86,9 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
 
     @Override
     public final Context getContext() {
-        // With no host context yet and hiltContextReady unset, this returns null instead of
+        // With no host context yet and disableGetContextFix unset, this returns null instead of
         // building a manager around a null context.
-        if (super.getContext() == null && !this.hiltContextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentManager();
@@ -108,7 +108,7 @@ public abstract class OnBoardingChatFragmentBase extends OnBoardingFragment impl
         // this same activity.
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
-        // Both v and w reach this block; the flag lets only the first of them run it.
+        // Both onAttach overloads reach this block; the flag lets only the first of them run it.
         if (!this.injected) {
             this.injected = true;
             OnBoardingChatFragmentInjector injector = (OnBoardingChatFragmentInjector) this.generatedComponent();

@@ -25,8 +25,8 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
   /**
    * The Hilt component manager for the fragment.
    *
-   * <p>This is non-null when exiting {@link #v(Activity)}, so that {@link #h()} is non-null
-   * after attach.
+   * <p>This is non-null when exiting {@link #onAttach(Activity)}, so that {@link #getContext()}
+   * is non-null after attach.
    */
   public ContextWrapper componentManager;
 
@@ -36,9 +36,9 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
   public boolean injected = false;
 
   /**
-   * Whether the Hilt context is ready.
+   * Whether FragmentGetContextFix is disabled.
    */
-  public boolean hiltContextReady;
+  public boolean disableGetContextFix;
 
   /**
    * Provides the generated component.
@@ -64,10 +64,10 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
   }
 
   public final void initComponentManager() {
-    // Runs at most once per instance, so hiltContextReady is fixed by the first call.
+    // Runs at most once per instance, so disableGetContextFix is fixed by the first call.
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,9 +92,9 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
 
   @Override
   public final Context getContext() {
-    // Returns null before attach unless hiltContextReady was set, so no manager is built around a
+    // Returns null before attach unless disableGetContextFix was set, so no manager is built around a
     // null context.
-    if (super.getContext() == null && !hiltContextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentManager();
@@ -115,7 +115,7 @@ public abstract class OnBoardingInformationFragmentBase extends OnBoardingFragme
     // activity.
     Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
-    // v and w both inject; the flag keeps it to a single run.
+    // Both onAttach overloads inject; the flag keeps it to a single run.
     if (!injected) {
       injected = true;
       OnBoardingInformationFragmentInjector injector = ((OnBoardingInformationFragmentInjector) generatedComponent());

@@ -24,8 +24,8 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
   /**
    * The Hilt component manager for the fragment.
    *
-   * <p>This is non-null when exiting {@link #v(Activity)}, so that {@link #h()} is non-null
-   * after attach.
+   * <p>This is non-null when exiting {@link #onAttach(Activity)}, so that {@link #getContext()}
+   * is non-null after attach.
    */
   public ContextWrapper componentManager;
 
@@ -35,9 +35,9 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
   public boolean injected = false;
 
   /**
-   * Whether the Hilt context is ready.
+   * Whether FragmentGetContextFix is disabled.
    */
-  public boolean hiltContextReady;
+  public boolean disableGetContextFix;
 
   /**
    * Provides the generated component.
@@ -62,10 +62,10 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
   }
 
   public final void initComponentManager() {
-    // Only the first call creates the manager and sets hiltContextReady.
+    // Only the first call creates the manager and sets disableGetContextFix.
     if (componentManager == null) {
       componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,8 +90,8 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
 
   @Override
   public final Context getContext() {
-    // Before attach this returns null unless hiltContextReady was set.
-    if (super.getContext() == null && !hiltContextReady) {
+    // Before attach this returns null unless disableGetContextFix was set.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initComponentManager();
@@ -111,7 +111,7 @@ public abstract class OnBoardingIntroFragmentBase extends OnBoardingFragment imp
     // The condition holds only when there is no manager yet or it belongs to this activity.
     Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
-    // Guards against injecting twice when both v and w run.
+    // Guards against injecting twice when both onAttach overloads run.
     if (!injected) {
       injected = true;
       OnBoardingIntroFragmentInjector injector = ((OnBoardingIntroFragmentInjector) generatedComponent());

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Writes each SuccessState into the view model's mutable UI state.
  */
 public final class SuccessStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object state;
     public final OnBoardingViewModel viewModel;
 
     public SuccessStateUpdater(OnBoardingViewModel onBoardingViewModel, Continuation continuation) {
@@ -22,9 +22,9 @@ public final class SuccessStateUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SuccessStateUpdater successStateUpdater = new SuccessStateUpdater(this.viewModel, continuation);
-        successStateUpdater.L$0 = obj;
+        successStateUpdater.state = value;
         return successStateUpdater;
     }
 
@@ -32,15 +32,15 @@ public final class SuccessStateUpdater extends SuspendLambda implements Function
     public final Object invoke(Object successState, Object continuation) {
         SuccessStateUpdater successStateUpdater = (SuccessStateUpdater) create((SuccessState) successState, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
-        // The body never suspends, so it runs inline and Done is returned at once.
+        // The body never suspends, so it runs inline and Unit is returned at once.
         successStateUpdater.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        SuccessState successState = (SuccessState) this.L$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        SuccessState successState = (SuccessState) this.state;
         MutableStateFlow uiState = this.viewModel.mutableUiState;
         Object current;
         // Retry the compare-and-set until the new state is stored.

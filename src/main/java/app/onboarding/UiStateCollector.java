@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * title and description views, and loading changes nothing.
  */
 public final class UiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object state;
     public final OnBoardingFragment fragment;
 
     public UiStateCollector(OnBoardingFragment onBoardingFragment, Continuation continuation) {
@@ -26,10 +26,10 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         UiStateCollector uiStateCollector = new UiStateCollector(this.fragment, continuation);
         // The incoming state is stored on the fresh copy, where invokeSuspend reads it back.
-        uiStateCollector.L$0 = obj;
+        uiStateCollector.state = value;
         return uiStateCollector;
     }
 
@@ -37,15 +37,15 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
     public final Object invoke(Object state, Object continuation) {
         UiStateCollector uiStateCollector = (UiStateCollector) create((OnBoardingUiState) state, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
-        // The body never suspends, so invoke runs it inline and returns Done directly.
+        // The body never suspends, so invoke runs it inline and returns Unit directly.
         uiStateCollector.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        OnBoardingUiState uiState = (OnBoardingUiState) this.L$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        OnBoardingUiState uiState = (OnBoardingUiState) this.state;
         int initialPage = OnBoardingFragment.initialPage;
         OnBoardingFragment onBoardingFragment = this.fragment;
         if (!Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {

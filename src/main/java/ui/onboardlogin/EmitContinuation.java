@@ -11,9 +11,9 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuation(FlowCollector returnErrorFlowCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
-        this.collector = returnErrorFlowCollector;
+        this.collector = collector;
     }
 
     @Override

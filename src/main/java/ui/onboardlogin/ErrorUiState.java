@@ -8,10 +8,10 @@ public final class ErrorUiState extends UiState {
     /**
      * error must not be null. hashCode dereferences it without a check.
      */
-    public ErrorUiState(Throwable th) {
+    public ErrorUiState(Throwable error) {
         super();
-        Intrinsics.checkNotNullParameter(th, "error");
-        this.error = th;
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.error = error;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class ErrorUiState extends UiState {
         if (!(object instanceof ErrorUiState)) {
             return false;
         }
-        ErrorUiState errorOnBoardingLoginUiState = (ErrorUiState) object;
+        ErrorUiState that = (ErrorUiState) object;
         // Two states are equal only when their throwables compare equal under Intrinsics.areEqual.
-        if (!Intrinsics.areEqual(this.error, errorOnBoardingLoginUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
         return true;

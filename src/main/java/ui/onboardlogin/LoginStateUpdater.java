@@ -28,9 +28,9 @@ public final class LoginStateUpdater extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        LoginStateUpdater onBoardingLoginViewModel_LoginStateUpdater = new LoginStateUpdater(this.model, continuation);
-        onBoardingLoginViewModel_LoginStateUpdater.value = value;
-        return onBoardingLoginViewModel_LoginStateUpdater;
+        LoginStateUpdater updater = new LoginStateUpdater(this.model, continuation);
+        updater.value = value;
+        return updater;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class LoginStateUpdater extends SuspendLambda implements Function2<
         UiState currentState;
         // Retries the compare-and-set until the new state is published.
         do {
-            // Re-reads the value on each pass so k is given the latest one. The loop exits only
-            // when k returns true.
+            // Re-reads the value on each pass so compareAndSet is given the latest one. The loop
+            // exits only when compareAndSet returns true.
             current = mutableStateFlow.getValue();
             currentState = (UiState) current;
         } while (!mutableStateFlow.compareAndSet(current, newState));

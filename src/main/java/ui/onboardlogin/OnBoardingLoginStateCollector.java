@@ -58,13 +58,13 @@ public final class OnBoardingLoginStateCollector extends SuspendLambda implement
             } else if (state instanceof SuccessUiState) {
                 // Either view may be absent from the layout. A missing one is skipped while the
                 // other is still updated.
-                TextView textView = this.activity.findViewById(R.id.tvTitle);
-                if (textView != null) {
-                    textView.setText(((SuccessUiState) state).title);
+                TextView titleView = this.activity.findViewById(R.id.tvTitle);
+                if (titleView != null) {
+                    titleView.setText(((SuccessUiState) state).title);
                 }
-                TextView textView_2 = this.activity.findViewById(R.id.tvDesc);
-                if (textView_2 != null) {
-                    textView_2.setText(((SuccessUiState) state).description);
+                TextView descriptionView = this.activity.findViewById(R.id.tvDesc);
+                if (descriptionView != null) {
+                    descriptionView.setText(((SuccessUiState) state).description);
                 }
             }
         }

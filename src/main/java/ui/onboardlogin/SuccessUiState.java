@@ -10,9 +10,9 @@ public final class SuccessUiState extends UiState {
      * Neither value is checked here, yet hashCode dereferences both. A null title or description
      * makes hashCode throw.
      */
-    public SuccessUiState(String str, String str2) {
-        this.title = str;
-        this.description = str2;
+    public SuccessUiState(String title, String description) {
+        this.title = title;
+        this.description = description;
     }
 
     @Override
@@ -23,11 +23,11 @@ public final class SuccessUiState extends UiState {
         if (!(object instanceof SuccessUiState)) {
             return false;
         }
-        SuccessUiState successOnBoardingLoginUiState = (SuccessUiState) object;
-        if (!Intrinsics.areEqual(this.title, successOnBoardingLoginUiState.title)) {
+        SuccessUiState that = (SuccessUiState) object;
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, successOnBoardingLoginUiState.description)) {
+        if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
         }
         return true;

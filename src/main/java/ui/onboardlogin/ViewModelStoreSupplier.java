@@ -24,7 +24,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
         ComponentActivity activity = this.owner;
         int object = this.object;
         // Each inner switch repeats the outer selector, so only the outer case decides. Kinds 0
-        // and 2 return j(), while 1 and any other value return f().
+        // and 2 return the default factory, while 1 and any other value return the store.
         switch (object) {
             case 0:
                 switch (object) {

@@ -15,8 +15,8 @@ class OnBoardingActivity : HiltActivityBase(R.layout.activity_onboarding, 2) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // API 31+ and older versions use different implementations
         installSplashScreen()
-        // a() runs before super.onCreate. Moving it after changes its order relative to the base
-        // class setup.
+        // installSplashScreen runs before super.onCreate. Moving it after changes its order
+        // relative to the base class setup.
         super.onCreate(savedInstanceState)
     }
 }

@@ -25,7 +25,7 @@ class OnBoardingViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts at LoadingState.instance. It is exposed read-only, so only this class can emit.
+     * Starts at LoadingState.INSTANCE. It is exposed read-only as [state].
      */
     @JvmField val mutableUiState = MutableStateFlow<OnBoardingUiState>(LoadingState.INSTANCE)
     val state = mutableUiState.asStateFlow()

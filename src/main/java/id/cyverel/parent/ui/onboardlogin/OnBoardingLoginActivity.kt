@@ -43,10 +43,10 @@ class OnBoardingLoginActivity : HiltActivityBase(R.layout.activity_onboardinglog
 
         // loads the login page content from the remote config in the view model's scope
         val configViewModel = viewModel
-        val axe = configViewModel.remoteConfig.get(Map::class.java, "onboarding_login_page")
+        val loginPage = configViewModel.remoteConfig.get(Map::class.java, "onboarding_login_page")
         // flowOn moves everything above it to Dispatchers.IO, including LoginStateUpdater. catch
         // only sees errors from the fetch, the mapping and that updater.
-        axe.map { SuccessUiState(it["title"]?.toString().orEmpty(), it["description"]?.toString().orEmpty()) }
+        loginPage.map { SuccessUiState(it["title"]?.toString().orEmpty(), it["description"]?.toString().orEmpty()) }
             .onEach { LoginStateUpdater(configViewModel, null).invoke(it, null) }
             .catch { configViewModel.mutableState.value = ErrorUiState(it) }
             .flowOn(Dispatchers.IO)

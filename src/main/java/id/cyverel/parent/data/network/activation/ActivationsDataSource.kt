@@ -24,23 +24,23 @@ internal class ActivationsDataSource(
                 Int.MIN_VALUE
             )
         } catch (e: Exception) {
-            // Any failure, network or parsing, is returned through v3_2 rather than thrown.
+            // Any failure, network or parsing, is returned as LoadResult.Error rather than thrown.
             LoadResult.Error(e)
         }
     }
 
     // Derives the refresh key from the neighbours of the page closest to the anchor position
     override fun getRefreshKey(state: PagingState<Int, ActivationApiModel.Data>): Int? {
-        return state.anchorPosition?.toInt()?.let { _currentIndex ->
+        return state.anchorPosition?.toInt()?.let { anchorPosition ->
             val anchorPage: LoadResult.Page<Int, ActivationApiModel.Data>? = let {
                 val pages = state.pages
                 // With no items loaded there is no anchor page to derive a key from.
                 if (pages.all { it.data.isEmpty() }) {
                     return@let null
                 }
-                // Walk pages, subtracting each page's size until the index falls inside one. With
-                // state.d of 0 and 25-item pages, index 30 lands in the second page at offset 5.
-                var pagedListIndex = _currentIndex
+                // Walk pages, subtracting each page's size until the index falls inside one. Without
+                // leading placeholders and with 25-item pages, index 30 lands in the second page at offset 5.
+                var pagedListIndex = anchorPosition
                 var pageIndex = 0
                 while (pageIndex < pages.lastIndex && pagedListIndex > pages[pageIndex].data.lastIndex) {
                     pagedListIndex -= pages[pageIndex].data.size
@@ -50,7 +50,7 @@ internal class ActivationsDataSource(
                 if (pagedListIndex < 0) pages.first() else pages[pageIndex]
             }
             when {
-                // Prefers p plus one, else q minus one; null when neither is set.
+                // Prefers prevKey plus one, else nextKey minus one; null when neither is set.
                 anchorPage != null && anchorPage.prevKey != null -> anchorPage.prevKey!! + 1
                 anchorPage != null && anchorPage.nextKey != null -> anchorPage.nextKey!! - 1
                 else -> null
