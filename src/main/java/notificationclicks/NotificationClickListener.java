@@ -27,7 +27,7 @@ public final class NotificationClickListener extends Lambda<Unit> implements Fun
 
     @Override
     public final Unit invoke(Object view) {
-        if (kind == 1 && Build.VERSION.SDK_INT >= 33) {
+        if (kind == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
         } else {
             activity.startActivity(new Intent(activity, ActivationActivity.class));

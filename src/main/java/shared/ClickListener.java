@@ -36,7 +36,7 @@ public final class ClickListener extends Lambda<Unit> implements Function1<Objec
             NavHostFragment.findNavController((Fragment) target).navigate(R.id.fragmentOnBoardingInformation);
         } else {
             Activity activity = (Activity) target;
-            Class<?> next = Build.VERSION.SDK_INT >= 33 ? NotificationPermissionActivity.class : ActivationActivity.class;
+            Class<?> next = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? NotificationPermissionActivity.class : ActivationActivity.class;
             activity.startActivity(new Intent(activity, next));
         }
         return Unit.INSTANCE;

@@ -1,7 +1,5 @@
 package app.activation;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.notification.NotificationPermissionInjector;
@@ -86,13 +84,13 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
     public final ActivityComponentManager createComponentManager() {
         switch (this.kind) {
             case 0:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 2:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             default:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
         }
     }
 
@@ -101,8 +99,7 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
      * sees a fully built manager, and the lock keeps creation to one instance.
      */
     public final ActivityComponentManager componentManager() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 if (this.componentManager == null) {
                     synchronized (this.lock) {

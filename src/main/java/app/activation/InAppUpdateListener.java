@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import app.update.InAppUpdateHelper;
 
@@ -18,19 +19,19 @@ public final class InAppUpdateListener implements com.google.android.play.core.i
     }
 
     /**
-     * Only state 11 produces a toast; every other state value is ignored.
+     * Only the DOWNLOADED state (11) produces a toast; every other state value is ignored.
      */
     @Override
     public final void onStateUpdate(InstallState state) {
         InAppUpdateHelper helper = this.helper;
         Intrinsics.checkNotNullParameter(helper, "this$0");
         // Shows a toast once the update reports the downloaded state.
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // helper.getActivity() is the AppCompatActivity that owns the update.
             Context context = helper.getActivity();
             String string = context.getString(R.string.in_app_update_downloaded_status);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            Toast.makeText(context.getApplicationContext(), string, 0).show();
+            Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_SHORT).show();
         }
     }
 }

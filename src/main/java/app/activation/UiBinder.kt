@@ -92,7 +92,7 @@ class UiBinder(
                         )
                         // Flag 0 is legacy mode, so markup in the formatted string is rendered.
                         emptyDescription.setDescriptionChar(
-                            HtmlCompat.fromHtml(formatted, 0)
+                            HtmlCompat.fromHtml(formatted, HtmlCompat.FROM_HTML_MODE_LEGACY)
                         )
                     }
                 }

@@ -46,7 +46,6 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         OnBoardingUiState uiState = (OnBoardingUiState) this.state;
-        int initialPage = OnBoardingFragment.initialPage;
         OnBoardingFragment onBoardingFragment = this.fragment;
         if (!Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
             if (uiState instanceof ErrorState) {
@@ -56,12 +55,12 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
                 View view = onBoardingFragment.getView();
                 // The view field is read and checked for null at each lookup, so a state that
                 // arrives with no view, or with a missing id, leaves that text unset.
-                TextView titleView = view != null ? (TextView) view.findViewById(R.id.tvTitle) : null;
+                TextView titleView = view != null ? view.findViewById(R.id.tvTitle) : null;
                 if (titleView != null) {
                     titleView.setText(((SuccessState) uiState).title);
                 }
                 View rootView = onBoardingFragment.getView();
-                TextView descriptionView = rootView != null ? (TextView) rootView.findViewById(R.id.tvDesc) : null;
+                TextView descriptionView = rootView != null ? rootView.findViewById(R.id.tvDesc) : null;
                 if (descriptionView != null) {
                     descriptionView.setText(((SuccessState) uiState).description);
                 }

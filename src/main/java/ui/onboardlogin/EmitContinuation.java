@@ -21,7 +21,7 @@ public final class EmitContinuation extends ContinuationImpl {
         // Keeps the resume value before re-entering emit with this continuation.
         this.result = object;
         // Sets the sign bit to mark that this continuation is being resumed.
-        this.label |= -2147483648;
+        this.label |= Integer.MIN_VALUE;
         // emit receives null as the value and this continuation as its resume point.
         return this.collector.emit(null, this);
     }

@@ -20,8 +20,8 @@ internal class ActivationsDataSource(
                 apiModel.data ?: emptyList(),
                 null,
                 nextKey,
-                Int.MIN_VALUE,
-                Int.MIN_VALUE
+                LoadResult.Page.COUNT_UNDEFINED,
+                LoadResult.Page.COUNT_UNDEFINED
             )
         } catch (e: Exception) {
             // Any failure, network or parsing, is returned as LoadResult.Error rather than thrown.

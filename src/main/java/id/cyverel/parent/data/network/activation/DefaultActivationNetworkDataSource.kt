@@ -11,6 +11,6 @@ class DefaultActivationNetworkDataSource(
         // The lambda builds a new ActivationsDataSource on every call, bound to this school name.
         return Pager(PagingConfig(pageSize = ActivationsDataSource.PAGE_SIZE)) {
             ActivationsDataSource(services, schoolName)
-        }.flow as Flow<*>
+        }.flow
     }
 }
