@@ -53,12 +53,12 @@ class UiBinder(
                     // The error view was made visible only when refresh is an Error, so the cast
                     // holds in that case.
                     val error = state.refresh as LoadState.Error
-                    val t = error.error
+                    val cause = error.error
                     val errorStateView: ErrorStateView? = fragment.errorState
                     if (errorStateView != null) {
                         // DNS failures and timeouts get the no-internet title. Every other error
                         // gets the default title.
-                        val title = when (t) {
+                        val title = when (cause) {
                             is java.net.UnknownHostException,
                             is java.net.SocketTimeoutException -> fragment.getString(id.cyverel.parent.R.string.error_state_no_internet_connection)
                             else -> fragment.getString(id.cyverel.parent.R.string.error_state_default_title)

@@ -36,27 +36,26 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
 
     @Override
     public Object get() {
-        SingletonCImpl c = singletonCImpl;
-        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(c.appContextModule);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appContextModule);
         switch (providerId) {
             case 0:
-                return ((Retrofit) c.retrofitProvider.get()).create(ActivationService.class);
+                return ((Retrofit) singletonCImpl.retrofitProvider.get()).create(ActivationService.class);
             case 1:
                 return httpClient.build();
             case 2:
                 return new Retrofit.Builder()
-                        .baseUrl((String) c.activationBaseUrlProvider.get())
-                        .client((OkHttpClient) c.okHttpClientProvider.get())
-                        .addConverterFactory(MoshiConverterFactory.create((Moshi) c.moshiProvider.get()))
+                        .baseUrl((String) singletonCImpl.activationBaseUrlProvider.get())
+                        .client((OkHttpClient) singletonCImpl.okHttpClientProvider.get())
+                        .addConverterFactory(MoshiConverterFactory.create((Moshi) singletonCImpl.moshiProvider.get()))
                         .build();
             case 3:
                 return new Moshi.Builder().build();
             case 4:
-                return new RemoteConfig(context, (Moshi) c.moshiProvider.get());
+                return new RemoteConfig(context, (Moshi) singletonCImpl.moshiProvider.get());
             case 5:
                 return context.getSharedPreferences("routing", Context.MODE_PRIVATE);
             case 6:
-                return new Routing((android.content.SharedPreferences) c.routingPreferencesProvider.get());
+                return new Routing((android.content.SharedPreferences) singletonCImpl.routingPreferencesProvider.get());
             case 7:
                 return context.getString(R.string.activation_base_url);
             default:

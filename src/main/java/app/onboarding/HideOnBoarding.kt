@@ -11,9 +11,9 @@ suspend fun hideOnBoarding(
     viewModel: OnBoardingViewModel
 ) {
     val routing = viewModel.routing
-    val dataStore = routing.preferences
+    val preferences = routing.preferences
     // Only ever writes true; nothing here clears the flag.
-    dataStore.putBoolean("isHideOnBoardingPage", true)
+    preferences.putBoolean("isHideOnBoardingPage", true)
 }
 
 /**

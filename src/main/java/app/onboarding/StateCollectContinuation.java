@@ -18,8 +18,8 @@ public final class StateCollectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);

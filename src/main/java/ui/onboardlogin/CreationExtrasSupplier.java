@@ -22,9 +22,9 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
      * Every value of object gives the same result from owner.
      */
     public final CreationExtras getCreationExtras() {
-        int i = this.object;
+        int kind = this.object;
         ComponentActivity activity = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 return activity.getDefaultViewModelCreationExtras();
             }

@@ -26,27 +26,27 @@ class ActivationActivity : HiltActivityBase(R.layout.activity_activation, 0) {
     var schoolNameInput: LgnEditText? = null
     var nextButton: LgnPrimaryFitButton? = null
     var schoolUrl: String? = null
-    val updateState = InAppUpdateHelper(this)
+    val updateHelper = InAppUpdateHelper(this)
 
     /**
      * Result launchers must be registered before the activity reaches STARTED, so this is done at
      * construction time.
      */
     init {
-        updateState.updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+        updateHelper.updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
     }
     companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Set up the in-app update manager and listen for install state changes
-        val appUpdateManager = InAppUpdateHelper.managerFactory(updateState.activity)
-        updateState.appUpdateManager = appUpdateManager
-        val installStateListener = InAppUpdateListener(updateState)
-        updateState.installStateListener = installStateListener
+        val appUpdateManager = InAppUpdateHelper.managerFactory(updateHelper.activity)
+        updateHelper.appUpdateManager = appUpdateManager
+        val installStateListener = InAppUpdateListener(updateHelper)
+        updateHelper.installStateListener = installStateListener
         appUpdateManager.registerListener(installStateListener)
-        updateState.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            updateState.onAppUpdateInfo(appUpdateInfo)
+        updateHelper.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            updateHelper.onAppUpdateInfo(appUpdateInfo)
         }
 
         schoolNameInput = findViewById(R.id.etDropdown)
@@ -98,8 +98,8 @@ class ActivationActivity : HiltActivityBase(R.layout.activity_activation, 0) {
     override fun onDestroy() {
         super.onDestroy()
 
-        updateState.installStateListener?.let {
-            updateState.appUpdateManager.unregisterListener(it)
+        updateHelper.installStateListener?.let {
+            updateHelper.appUpdateManager.unregisterListener(it)
         }
     }
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

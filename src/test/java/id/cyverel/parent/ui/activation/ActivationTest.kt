@@ -206,7 +206,7 @@ class ActivationTest {
         val controller = Robolectric.buildActivity(ActivationActivity::class.java).setup()
         idle()
         assertTrue(play.isConfirmationDialogVisible)
-        assertSame(controller.get().updateState.updateLauncher, launcher)
+        assertSame(controller.get().updateHelper.updateLauncher, launcher)
 
         play.userAcceptsUpdate()
         play.downloadStarts()
@@ -217,7 +217,7 @@ class ActivationTest {
         assertEquals(app.getString(R.string.in_app_update_downloaded_status), ShadowToast.getTextOfLatestToast())
 
         controller.pause().stop().destroy()
-        assertSame(controller.get().updateState.installStateListener, unregistered)
+        assertSame(controller.get().updateHelper.installStateListener, unregistered)
     }
 
     @Test
