@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final ComponentActivity owner;
-    public final int object;
+    public final int kind;
 
-    public CreationExtrasSupplier(ComponentActivity owner, int object) {
+    public CreationExtrasSupplier(ComponentActivity owner, int kind) {
         super(0);
-        this.object = object;
+        this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * Every value of object gives the same result from owner.
+     * Every value of kind gives the same result from owner.
      */
     public final CreationExtras getCreationExtras() {
-        int kind = this.object;
+        int kind = this.kind;
         ComponentActivity activity = this.owner;
         switch (kind) {
             case 0: {
@@ -37,7 +37,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         // Both branches are identical, so invoke always matches getCreationExtras regardless of
         // kind.
-        switch (this.object) {
+        switch (this.kind) {
             case 0: {
                 return getCreationExtras();
             }

@@ -7,27 +7,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns a value from owner, chosen by object.
+ * Returns a value from owner, chosen by kind.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final ComponentActivity owner;
-    public final int object;
+    public final int kind;
 
-    public ViewModelStoreSupplier(ComponentActivity owner, int object) {
+    public ViewModelStoreSupplier(ComponentActivity owner, int kind) {
         super(0);
-        this.object = object;
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
         ComponentActivity activity = this.owner;
-        int object = this.object;
+        int kind = this.kind;
         // Each inner switch repeats the outer selector, so only the outer case decides. Kinds 0
         // and 2 return the default factory, while 1 and any other value return the store.
-        switch (object) {
+        switch (kind) {
             case 0:
-                switch (object) {
+                switch (kind) {
                     case 0: {
                         return activity.getDefaultViewModelProviderFactory();
                     }
@@ -35,7 +35,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                         return activity.getDefaultViewModelProviderFactory();
                 }
             case 1:
-                switch (object) {
+                switch (kind) {
                     case 1: {
                         return activity.getViewModelStore();
                     }
@@ -43,7 +43,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                         return activity.getViewModelStore();
                 }
             case 2:
-                switch (object) {
+                switch (kind) {
                     case 0: {
                         return activity.getDefaultViewModelProviderFactory();
                     }
@@ -51,7 +51,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                         return activity.getDefaultViewModelProviderFactory();
                 }
             default:
-                switch (object) {
+                switch (kind) {
                     case 1: {
                         return activity.getViewModelStore();
                     }
