@@ -1,7 +1,5 @@
 package app.activation;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import app.notification.NotificationPermissionInjector;
@@ -9,6 +7,8 @@ import app.onboarding.OnBoardingInjector;
 import app.onboardlogin.OnBoardingLoginInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hilt.ViewModelFactories;
 
 import id.cyverel.parent.ui.activation.ActivationActivity;
 import id.cyverel.parent.ui.notification.NotificationPermissionActivity;
@@ -28,19 +28,17 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
     public boolean injected = false;
 
     /**
-     * i goes to the superclass. i2 becomes kind, which every method switches on and which never
+     * contentLayoutId goes to the superclass. kind is what every method switches on; it never
      * changes afterwards.
      */
-    public HiltActivityBase(int i, int i2) {
-        super(i);
+    public HiltActivityBase(int contentLayoutId, int kind) {
+        super(contentLayoutId);
         this.lock = new Object();
-        this.kind = i2;
+        this.kind = kind;
         // Injection runs once the context becomes available.
-        if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    // Kinds 1 to 3 pass kind plus one to d.l_2. Kind 0 and any value outside 1 to
-                    // 3 pass 1.
+        if (kind != 1) {
+            if (kind != 2) {
+                if (kind != 3) {
                     addOnContextAvailableListener(context -> inject());
                     return;
                 }
@@ -73,26 +71,26 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
         switch (this.kind) {
             case 0:
                 // Every kind wraps the superclass factory in the same way.
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return r5.b_2.l(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
     public final ActivityComponentManager createComponentManager() {
         switch (this.kind) {
             case 0:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 2:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             default:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
         }
     }
 
@@ -101,8 +99,7 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
      * sees a fully built manager, and the lock keeps creation to one instance.
      */
     public final ActivityComponentManager componentManager() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 if (this.componentManager == null) {
                     synchronized (this.lock) {
@@ -152,7 +149,7 @@ public abstract class HiltActivityBase extends androidx.appcompat.app.AppCompatA
                     this.injected = true;
                     ActivationActivityInjector injector = (ActivationActivityInjector) generatedComponent();
                     ActivationActivity activity = (ActivationActivity) this;
-                    // getClass throws NullPointerException when c() returned null. The activity
+                    // getClass throws NullPointerException when the component is null. The activity
                     // cast throws when this is the wrong subclass for kind.
                     injector.getClass();
                     return;

@@ -3,34 +3,35 @@ package app.activation;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import app.update.InAppUpdateHelper;
 
 import id.cyverel.parent.R;
 
 public final class InAppUpdateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
-    public final InAppUpdateHelper activity;
+    public final InAppUpdateHelper helper;
 
-    public InAppUpdateListener(InAppUpdateHelper activity) {
-        this.activity = activity;
+    public InAppUpdateListener(InAppUpdateHelper helper) {
+        this.helper = helper;
     }
 
     /**
-     * Only state 11 produces a toast; every other state value is ignored.
+     * Only the DOWNLOADED state (11) produces a toast; every other state value is ignored.
      */
     @Override
     public final void onStateUpdate(InstallState state) {
-        InAppUpdateHelper activity = this.activity;
-        u5_2.n("this$0", activity);
+        InAppUpdateHelper helper = this.helper;
+        Intrinsics.checkNotNullParameter(helper, "this$0");
         // Shows a toast once the update reports the downloaded state.
-        if (state.installStatus() == 11) {
-            // activity.getActivity() is the AppCompatActivity that owns the update.
-            Context context = activity.getActivity();
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            // helper.getActivity() is the AppCompatActivity that owns the update.
+            Context context = helper.getActivity();
             String string = context.getString(R.string.in_app_update_downloaded_status);
-            u5_2.m("getString(...)", string);
-            Toast.makeText(context.getApplicationContext(), string, 0).show();
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Toast.makeText(context.getApplicationContext(), string, Toast.LENGTH_SHORT).show();
         }
     }
 }

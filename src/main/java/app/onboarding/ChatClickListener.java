@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One class serves two buttons. When which is 0, it calls j() on the nav controller. Any other
+ * One class serves two buttons. When which is 0, it pops the nav controller's back stack. Any other
  * value finishes onboarding and opens login.
  */
 public final class ChatClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -32,12 +32,12 @@ public final class ChatClickListener extends Lambda<Unit> implements Function1<O
         OnBoardingChatFragment onBoardingChatFragment = this.fragment;
         switch (which) {
             case 0:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavHostFragment.findNavController(onBoardingChatFragment).popBackStack();
                 return;
             default:
                 {
-                    u5_2.n("it", view);
+                    Intrinsics.checkNotNullParameter(view, "it");
                     OnBoardingViewModel viewModel = onBoardingChatFragment.getViewModel();
                     // The finish task runs in the view model's scope on the background dispatcher. That
                     // scope is cancelled when the activity finishes right after, so it starts ATOMIC.

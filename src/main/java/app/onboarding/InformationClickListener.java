@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * When which is 0, this calls j() on the nav controller. Any other value opens the chat fragment
+ * When which is 0, this pops the nav controller's back stack. Any other value opens the chat fragment
  * with freshly created ChatNavArgs.
  */
 public final class InformationClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
@@ -32,11 +32,11 @@ public final class InformationClickListener extends Lambda<Unit> implements Func
         OnBoardingInformationFragment onBoardingInformationFragment = this.fragment;
         switch (which) {
             case 0:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavHostFragment.findNavController(onBoardingInformationFragment).popBackStack();
                 return;
             default:
-                u5_2.n("it", view);
+                Intrinsics.checkNotNullParameter(view, "it");
                 NavHostFragment.findNavController(onBoardingInformationFragment).navigate(R.id.fragmentOnBoardingChat, ChatNavArgs.create());
                 return;
         }

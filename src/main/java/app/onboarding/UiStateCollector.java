@@ -3,9 +3,9 @@ package app.onboarding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.update.ThemeUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import id.cyverel.parent.R;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * title and description views, and loading changes nothing.
  */
 public final class UiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object state;
     public final OnBoardingFragment fragment;
 
     public UiStateCollector(OnBoardingFragment onBoardingFragment, Continuation continuation) {
@@ -26,10 +26,10 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         UiStateCollector uiStateCollector = new UiStateCollector(this.fragment, continuation);
         // The incoming state is stored on the fresh copy, where invokeSuspend reads it back.
-        uiStateCollector.L$0 = obj;
+        uiStateCollector.state = value;
         return uiStateCollector;
     }
 
@@ -37,18 +37,17 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
     public final Object invoke(Object state, Object continuation) {
         UiStateCollector uiStateCollector = (UiStateCollector) create((OnBoardingUiState) state, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
-        // The body never suspends, so invoke runs it inline and returns Done directly.
+        // The body never suspends, so invoke runs it inline and returns Unit directly.
         uiStateCollector.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ThemeUtils.throwOnFailure(obj);
-        OnBoardingUiState uiState = (OnBoardingUiState) this.L$0;
-        int initialPage = OnBoardingFragment.initialPage;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        OnBoardingUiState uiState = (OnBoardingUiState) this.state;
         OnBoardingFragment onBoardingFragment = this.fragment;
-        if (!u5_2.c(uiState, LoadingState.INSTANCE)) {
+        if (!Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
             if (uiState instanceof ErrorState) {
                 ((ErrorState) uiState).error.printStackTrace();
             } else if (uiState instanceof SuccessState) {
@@ -56,12 +55,12 @@ public final class UiStateCollector extends SuspendLambda implements Function2<O
                 View view = onBoardingFragment.getView();
                 // The view field is read and checked for null at each lookup, so a state that
                 // arrives with no view, or with a missing id, leaves that text unset.
-                TextView titleView = view != null ? (TextView) view.findViewById(R.id.tvTitle) : null;
+                TextView titleView = view != null ? view.findViewById(R.id.tvTitle) : null;
                 if (titleView != null) {
                     titleView.setText(((SuccessState) uiState).title);
                 }
                 View rootView = onBoardingFragment.getView();
-                TextView descriptionView = rootView != null ? (TextView) rootView.findViewById(R.id.tvDesc) : null;
+                TextView descriptionView = rootView != null ? rootView.findViewById(R.id.tvDesc) : null;
                 if (descriptionView != null) {
                     descriptionView.setText(((SuccessState) uiState).description);
                 }

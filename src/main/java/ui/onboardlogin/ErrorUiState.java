@@ -1,6 +1,6 @@
 package ui.onboardlogin;
 
-import com.google.android.gms.internal.measurement.u5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorUiState extends UiState {
     public final Throwable error;
@@ -8,10 +8,10 @@ public final class ErrorUiState extends UiState {
     /**
      * error must not be null. hashCode dereferences it without a check.
      */
-    public ErrorUiState(Throwable th) {
+    public ErrorUiState(Throwable error) {
         super();
-        u5_2.n("error", th);
-        this.error = th;
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.error = error;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class ErrorUiState extends UiState {
         if (!(object instanceof ErrorUiState)) {
             return false;
         }
-        ErrorUiState errorOnBoardingLoginUiState = (ErrorUiState) object;
-        // Two states are equal only when their throwables compare equal under u5_2.c.
-        if (!u5_2.c(this.error, errorOnBoardingLoginUiState.error)) {
+        ErrorUiState that = (ErrorUiState) object;
+        // Two states are equal only when their throwables compare equal under Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
         return true;
