@@ -356,8 +356,8 @@ public abstract class OutlineFitButton extends ProgressButton {
     @Override
     public void setTextFit(boolean isFit) {
         TextView tvText = getBinding().tvText;
-        // -2 is WRAP_CONTENT. A weight of 1 lets the text take the leftover width of the row.
-        tvText.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, isFit ? 1.0f : 0.0f));
+        // A weight of 1 lets the text take the leftover width of the row.
+        tvText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, isFit ? 1.0f : 0.0f));
     }
 
     @Override

@@ -307,9 +307,8 @@ public abstract class FillSlimButton extends ColoredButton {
     @Override
     public void setTextFit(boolean isFit) {
         TextView textView = this.getBinding().tvText;
-        // -2 is WRAP_CONTENT. A weight of 1 stretches the text into spare row width; 0 keeps it
-        // content-sized.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        // A weight of 1 stretches the text into spare row width; 0 keeps it content-sized.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.weight = isFit ? 1.0F : 0.0F;
         textView.setLayoutParams(params);
     }

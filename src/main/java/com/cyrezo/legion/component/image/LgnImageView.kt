@@ -177,8 +177,8 @@ class LgnImageView(
     fun applyImageSource(typedArray: TypedArray): Unit = with(typedArray) {
         when {
             // The first match wins. A string containing "http" is loaded as a URL. Otherwise the
-            // order is a resource id, then a drawable at index 5, then at index 0, then a color at
-            // index 5, then at index 0.
+            // order is a resource id, then a drawable in imageSource, then in android:src, then a
+            // color in imageSource, then in android:src.
             getString(R.styleable.LgnImageView_imageSource).takeIf { !it.isNullOrEmpty() && it.contains("http") } != null -> {
                 url = getString(R.styleable.LgnImageView_imageSource).orEmpty()
             }

@@ -38,7 +38,6 @@ class LgnSpinner(context: Context, attrs: AttributeSet?) : ProgressBar(context, 
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.LgnSpinner, 0, 0)
             try {
-                // index 0: the spinner variant
                 variant = when (typedArray.getInt(R.styleable.LgnSpinner_spinnerVariant, 0)) {
                     1 -> SpinnerVariant.SECONDARY
                     2 -> SpinnerVariant.ERROR

@@ -1,7 +1,6 @@
 package com.cyrezo.legion.component.viewstate
 
 import android.content.Context
-import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -50,11 +49,10 @@ class LgnViewState(
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.LgnViewState, 0, 0)
             try {
-                // index 2: loading view layout
                 typedArray.getResourceId(R.styleable.LgnViewState_loadingView, 0).apply {
                     // Skips the 0 that getResourceId returns for an unset attribute, so a state
                     // view exists only when its layout is given.
-                    if (this >= Build.VERSION_CODES.BASE.toInt()) {
+                    if (this > 0) {
                         loadingView = LayoutInflater.from(context).inflate(this, binding.viewFlipper, false).apply {
                             id = View.generateViewId()
                             tag = "LgnLoadingViewState"
@@ -62,9 +60,8 @@ class LgnViewState(
                         }
                     }
                 }
-                // index 1: error view layout
                 typedArray.getResourceId(R.styleable.LgnViewState_errorView, 0).apply {
-                    if (this >= Build.VERSION_CODES.BASE.toInt()) {
+                    if (this > 0) {
                         errorView = LayoutInflater.from(context).inflate(this, binding.viewFlipper, false).apply {
                             id = View.generateViewId()
                             tag = "LgnErrorViewState"
@@ -72,9 +69,8 @@ class LgnViewState(
                         }
                     }
                 }
-                // index 0: empty view layout
                 typedArray.getResourceId(R.styleable.LgnViewState_emptyView, 0).apply {
-                    if (this >= Build.VERSION_CODES.BASE.toInt()) {
+                    if (this > 0) {
                         emptyView = LayoutInflater.from(context).inflate(this, binding.viewFlipper, false).apply {
                             id = View.generateViewId()
                             tag = "LgnEmptyViewState"
@@ -82,7 +78,6 @@ class LgnViewState(
                         }
                     }
                 }
-                // index 3: initial view state
                 viewState = when (typedArray.getInt(R.styleable.LgnViewState_viewState, 0)) {
                     1 -> ViewStateType.ERROR
                     2 -> ViewStateType.EMPTY
