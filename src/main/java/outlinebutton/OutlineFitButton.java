@@ -59,14 +59,12 @@ public abstract class OutlineFitButton extends ProgressButton {
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(OutlineFitButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonOutlineFitBinding;", 0);
 
         // getBinding reads slot 0, so this array must keep the binding property first.
-        KProperty[] bindingProperties = {Reflection.property1(propertyReference)};
-        properties = bindingProperties;
+        properties = new KProperty[]{Reflection.property1(propertyReference)};
     }
 
     public OutlineFitButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Context viewContext = getContext();
-        this.bindingDelegate = new ViewBindingProperty(LayoutButtonOutlineFitBinding.class, viewContext, false);
+        this.bindingDelegate = new ViewBindingProperty(LayoutButtonOutlineFitBinding.class, getContext(), false);
         this.colorOutline = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_primary);
         this.colorOutlineDisabled = ContextCompat.getColorStateList(context, R.color.color_button_outline_stroke_disabled);
         this.progressTint = MaterialColors.getColor(this, R.attr.colorPrimary);

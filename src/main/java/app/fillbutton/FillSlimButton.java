@@ -53,10 +53,9 @@ public abstract class FillSlimButton extends ColoredButton {
         colorDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_disabled);
         colorText = ContextCompat.getColorStateList(context, R.color.color_button_fill_text);
         colorTextDisable = ContextCompat.getColorStateList(context, R.color.color_button_fill_text_disabled);
-        Context viewContext = this.getContext();
         // Created before the first getBinding call, which reads properties from the
         // static initializer.
-        this.bindingDelegate = new ViewBindingProperty(LayoutButtonFillSlimBinding.class, viewContext, false);
+        this.bindingDelegate = new ViewBindingProperty(LayoutButtonFillSlimBinding.class, getContext(), false);
         // Resolves the binding right away
         getBinding();
     }
@@ -314,7 +313,6 @@ public abstract class FillSlimButton extends ColoredButton {
     }
 
     static {
-        KProperty[] bindingProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillSlimButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillSlimBinding;", 0))};
-        properties = bindingProperties;
+        properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(FillSlimButton.class, "binding", "getBinding()Lcom/cyrezo/legion/component/databinding/LayoutButtonFillSlimBinding;", 0))};
     }
 }
