@@ -2,7 +2,6 @@ package paging;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
-import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSync;
 import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkSyncReverse;
 import com.alneno.viewbinding.core.network.rxjava2.observable.NetworkPagingSync;

@@ -27,8 +27,4 @@ abstract class OnBoardingFragment : Fragment() {
         // Runs on every creation of the fragment, including recreation.
         viewModel.getOnBoardingPage(pageIndex)
     }
-
-    companion object {
-        const val initialPage = 0
-    }
 }

@@ -3,8 +3,6 @@ package app.paging;
 import kotlin.jvm.internal.Intrinsics;
 import com.alneno.viewbinding.core.network.NetworkSyncReverse;
 import com.alneno.viewbinding.core.network.model.PagingEntity;
-import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSync;
-import com.alneno.viewbinding.core.network.rxjava2.flowable.NetworkPagingSyncReverse;
 
 import kotlin.jvm.functions.Function1;
 
